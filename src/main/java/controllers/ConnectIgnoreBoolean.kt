@@ -1,0 +1,10 @@
+package controllers
+
+/**
+ * Callback that accepts a Boolean and ignores it; invoking it has no effect.
+ */
+object ConnectIgnoreBoolean : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+
+    }
+}

@@ -1,0 +1,8 @@
+package controllers
+
+/**
+ * Ignores the listen result; success and failure are treated alike.
+ */
+object ListenCurrentDataNoOp : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {}
+}

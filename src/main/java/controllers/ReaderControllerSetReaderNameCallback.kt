@@ -1,0 +1,20 @@
+package controllers
+
+import tornadofx.runLater
+
+/**
+ * Records the new name in settings only after the reader reports success.
+ */
+internal class ReaderControllerSetReaderNameCallback(val callback: (Boolean, Void?, String) -> Unit, private val controller: ReaderController, private val name: String) : (Boolean, Void?, String) -> Unit {
+    override fun invoke(success: Boolean, error: Void?, message: String) {
+        runLater {
+            if (success) {
+                val settings = controller.settings
+                settings.readerName.value = name
+                settings.commit(settings.readerName)
+            }
+        }
+        // Runs before the queued settings update above.
+        callback(success, error, message)
+    }
+}

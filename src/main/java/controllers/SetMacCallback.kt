@@ -1,0 +1,13 @@
+package controllers
+
+import tornadofx.runLater
+
+class SetMacCallback(private val callback: (Boolean, Void?, String) -> Unit,
+                     private val controller: ReaderController,
+                     private val mac: String) : (Boolean, Void?, String) -> Unit {
+    override fun invoke(b: Boolean, v: Void?, s: String) {
+        // Applied later on the UI thread; the callback below does not wait for it.
+        runLater(SetMacUpdate(b, controller, mac))
+        callback(b, v, s)
+    }
+}

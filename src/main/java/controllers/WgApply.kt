@@ -1,0 +1,17 @@
+package controllers
+
+import com.rfid.reader.IReader.WGOption
+
+class WgApply(private val enabled: Boolean,
+              private val controller: ReaderController,
+              private val option: WGOption)
+    : () -> Unit {
+    override fun invoke() {
+        if (enabled) {
+            controller.settings.wgWidth.value = option.Width
+            controller.settings.wgInterval.value = option.Interval
+            // Commits only these two fields, so other pending edits in settings stay uncommitted.
+            controller.settings.commit(controller.settings.wgInterval, controller.settings.wgWidth)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package controllers
+
+import com.rfid.reader.IReader
+import tornadofx.runLater
+
+/**
+ * Queues the Wiegand update on the JavaFX thread and forwards the result without waiting for it.
+ */
+class WgCallback(
+    private val callback: (Boolean, IReader.WGOption?, String) -> Unit,
+    private val controller: ReaderController
+): (
+   result: Boolean, wgOption: IReader.WGOption?, message: String
+) -> Unit {
+    override fun invoke(
+        result: Boolean, wgOption: IReader.WGOption?, message: String
+    ) {
+        runLater(WgApplier(result, wgOption, controller))
+
+        callback(result, wgOption, message)
+    }
+}

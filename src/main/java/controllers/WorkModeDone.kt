@@ -1,0 +1,8 @@
+package controllers
+
+object WorkModeDone : () -> Unit {
+    /**
+     * Shared no-op action; invoking it changes nothing and never throws.
+     */
+    override fun invoke() {}
+}

@@ -1,0 +1,16 @@
+package models
+
+import javafx.beans.property.Property
+import kotlin.jvm.internal.Lambda
+import kotlin.reflect.KProperty1
+import tornadofx.ItemViewModel
+
+@Suppress("UNCHECKED_CAST")
+class AccessOptionModelSpecialBindProperty15(
+    private val model: ItemViewModel<*>,
+    private val property: KProperty1<Any, Property<*>?>
+): Lambda<Property<*>?>(0), Function0<Property<*>?> {
+    override fun invoke(): Property<*>? {
+        return this.model.item?.let { property.get(it) }
+    }
+}

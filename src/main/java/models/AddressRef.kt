@@ -1,0 +1,13 @@
+package models
+
+import kotlin.jvm.internal.PropertyReference1Impl
+
+/**
+ * The name and signature strings must stay in step with Device.addressProperty.
+ */
+internal object AddressRef : PropertyReference1Impl(Device::class.java, "addressProperty", "getAddressProperty()Ljavafx/beans/property/SimpleIntegerProperty;", 0) {
+    override fun get(receiver: Any?): Any? {
+        // A receiver that is not a Device throws ClassCastException.
+        return (receiver as Device).addressProperty
+    }
+}

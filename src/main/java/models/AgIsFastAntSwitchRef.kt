@@ -1,0 +1,6 @@
+package models
+
+/**
+ * Unbound reference; it yields a value only when given a Settings receiver.
+ */
+internal val agIsFastAntSwitchRef = Settings::agIsFastAntSwitchProperty

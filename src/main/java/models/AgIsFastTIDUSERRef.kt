@@ -1,0 +1,6 @@
+package models
+
+/**
+ * Unbound member reference, so one value serves every Settings instance.
+ */
+internal val agIsFastTIDUSERRef = Settings::agIsFastTIDUSERProperty

@@ -1,0 +1,41 @@
+package models
+
+import controllers.SerialPortController
+import tornadofx.ItemViewModel
+import tornadofx.inject
+
+class DeviceViewModel: ItemViewModel<Device>() {
+
+    val ip = bind(Device::ip, true)
+    val portUDP = bind(Device::portUDP, true)
+    val portTCP = bind(Device::portTCP, true)
+    /**
+     * Unlike the other bindings, equipmentMode is not auto-committed, so edits stay in the view
+     * model until commit() writes them to the Device.
+     */
+    val equipmentMode = bind(Device::equipmentMode, false)
+    val id = bind(Device::id, true)
+    val rs232Baud = bind(Device::rs232Baud, true)
+    val rs485Baud = bind(Device::rs485Baud, true)
+    val address = bind(Device::address, true)
+    val rs232Com = bind(Device::rs232Com, true)
+    val rs485Com = bind(Device::rs485Com, true)
+    val connected = bind(Device::connected, true)
+    val isAddedManually = bind(Device::isAddedManually, true)
+    val connectType = bind(Device::connectType, true)
+    val typeInternal = bind(Device::typeInternal, true)
+
+    private val serialPortController: SerialPortController by inject()
+
+    // Picks the first available serial port for any COM field that is still empty
+    fun initCom(){
+            // With no ports listed, both fields stay empty; otherwise both may receive the same
+            // first port.
+            if (rs232Com.isEmpty.value && serialPortController.ports.isNotEmpty())
+                rs232Com.value = serialPortController.ports[0]
+
+            if (rs485Com.isEmpty.value && serialPortController.ports.isNotEmpty())
+                rs485Com.value = serialPortController.ports[0]
+    }
+
+}

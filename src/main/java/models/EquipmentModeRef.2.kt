@@ -1,0 +1,6 @@
+package models
+
+/**
+ * Unbound reference, so it holds no Settings state of its own.
+ */
+internal val equipmentModeRef = Settings::equipmentModeProperty

@@ -1,0 +1,11 @@
+package models
+
+import javafx.beans.property.Property
+import javafx.beans.value.ChangeListener
+import javafx.beans.value.ObservableValue
+
+private class FacadeChangeListener6<T>(val facade: Property<Any?>) : ChangeListener<Any?> {
+        override fun changed(observable: ObservableValue<out Any?>, oldValue: Any?, nv: Any?) {
+            if (!facade.isBound) facade.value = nv
+        }
+    }

@@ -1,0 +1,13 @@
+package models
+
+import tornadofx.ItemViewModel
+
+/**
+ * Edits stay in these properties until commit() writes them to the Filter.
+ */
+class FilterModel constructor() : ItemViewModel<Filter>() {
+    val enable = bind(Filter::enableProperty)
+    val addr = bind(Filter::addrProperty)
+    val len = bind(Filter::lenProperty)
+    val data = bind(Filter::dataProperty)
+}

@@ -1,0 +1,6 @@
+package models
+
+/**
+ * Unbound reference; it captures no Settings instance at declaration.
+ */
+internal val idRef = Settings::idProperty

@@ -1,0 +1,6 @@
+package models
+
+/**
+ * Unbound reference; evaluated only against a Settings instance supplied later.
+ */
+internal val portRef = Settings::portProperty

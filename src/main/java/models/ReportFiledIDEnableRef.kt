@@ -1,0 +1,11 @@
+package models
+
+import kotlin.jvm.internal.PropertyReference1Impl
+
+internal object ReportFiledIDEnableRef : PropertyReference1Impl(ReportFieldSetting::class.java, "reportFiledIDEnableProperty",
+        "getReportFiledIDEnableProperty()Ljavafx/beans/property/SimpleBooleanProperty;", 0) {
+    /**
+     * Throws ClassCastException for any receiver that is not a ReportFieldSetting.
+     */
+    override fun get(receiver: Any?): Any? = (receiver as ReportFieldSetting).reportFiledIDEnableProperty
+}

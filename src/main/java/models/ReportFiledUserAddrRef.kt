@@ -1,0 +1,11 @@
+package models
+
+import kotlin.jvm.internal.PropertyReference1Impl
+
+internal object ReportFiledUserAddrRef : PropertyReference1Impl(ReportFieldSetting::class.java, "reportFiledUserAddrProperty",
+        "getReportFiledUserAddrProperty()Ljavafx/beans/property/SimpleIntegerProperty;", 0) {
+    /**
+     * Throws ClassCastException for any receiver that is not a ReportFieldSetting.
+     */
+    override fun get(receiver: Any?): Any? = (receiver as ReportFieldSetting).reportFiledUserAddrProperty
+}

@@ -1,0 +1,12 @@
+package models
+
+import kotlin.jvm.internal.PropertyReference1Impl
+
+internal object ReportFiledUserDefine0EnableRef : PropertyReference1Impl(ReportFieldSetting::class.java, "reportFiledUserDefine0EnableProperty",
+        "getReportFiledUserDefine0EnableProperty()Ljavafx/beans/property/SimpleBooleanProperty;", 0) {
+    /**
+     * Throws ClassCastException when the receiver is anything other than a ReportFieldSetting
+     * instance.
+     */
+    override fun get(receiver: Any?): Any? = (receiver as ReportFieldSetting).reportFiledUserDefine0EnableProperty
+}

@@ -1,0 +1,16 @@
+package models
+
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+import tornadofx.Component
+import tornadofx.Scope
+import tornadofx.find
+
+class ReportPortSettingInjector(private val overrideScope: Scope, private val params: Map<*, *>)
+    : ReadOnlyProperty<Component, ReportPortSettingModel> {
+    /**
+     * Every read calls find in overrideScope with params; thisRef and property are ignored.
+     */
+    override fun getValue(thisRef: Component, property: KProperty<*>): ReportPortSettingModel =
+            find(ReportPortSettingModel::class, overrideScope, params)
+}

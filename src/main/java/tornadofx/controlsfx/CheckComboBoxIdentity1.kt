@@ -1,0 +1,10 @@
+package tornadofx.controlsfx
+
+/**
+ * Returns its argument as is, so null in gives null out.
+ */
+internal object CheckComboBoxIdentity1 : (Any?) -> Any? {
+    override fun invoke(property: Any?): Any? {
+        return property
+    }
+}

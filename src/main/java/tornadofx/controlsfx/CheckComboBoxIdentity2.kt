@@ -1,0 +1,10 @@
+package tornadofx.controlsfx
+
+/**
+ * Returns the same reference it receives, null included, without any conversion.
+ */
+internal object CheckComboBoxIdentity2 : (Any?) -> Any? {
+    override fun invoke(checkComboBox: Any?): Any? {
+        return checkComboBox
+    }
+}

@@ -1,0 +1,16 @@
+package views
+
+import javafx.beans.property.SimpleIntegerProperty
+import javafx.scene.control.TableColumn
+import models.AutoOutputItem
+
+class AntColumnSetup(private val inventoryView: InventoryView) :(TableColumn<AutoOutputItem, SimpleIntegerProperty>) ->Unit{
+    override fun invoke(column: TableColumn<AutoOutputItem, SimpleIntegerProperty>): Unit {
+        val p = inventoryView.settings.reportFieldSettingModel.reportFiledAntEnable
+        column.minWidth=30.0
+        // Two-way binding: toggling this column's visibility updates the antenna report-field
+        // setting, and the reverse.
+        column.visibleProperty().bindBidirectional(p)
+        inventoryView.cellFormat(column, AntCellFormat)
+    }
+}

@@ -1,0 +1,10 @@
+package views
+
+import models.AutoOutputItem
+
+object AntPropertyRef {
+    /**
+     * Indexing form AntPropertyRef[item] returns that item's antenna property.
+     */
+    operator fun get(r: AutoOutputItem)=r.AntProperty
+}

@@ -1,0 +1,72 @@
+package views
+
+import controllers.maskPaneMsg
+import javafx.scene.control.TitledPane
+import javafx.scene.layout.Priority
+import models.AccessOptionModel
+import models.TagAccessController
+import tornadofx.*
+import tornadofx.controlsfx.setHexEnable
+import util.simpleFailNotification
+import util.simpleOkNotification
+
+class ChangeEpcView : View() {
+
+    private val accessController by inject<TagAccessController>()
+
+    private val accessOptionModel by inject<AccessOptionModel>()
+
+    /**
+     * The whole pane is disabled while canDoAccess is false, so neither the field nor the button
+     * can be used without access.
+     */
+    override val root: TitledPane = titledpane(messages["change_epc"], collapsible = false) {
+        enableWhen(accessController.canDoAccess)
+        gridpane {
+            row {
+                label(messages["new_pec"] + ":")
+                textfield(accessOptionModel.newEpc) {
+                    setHexEnable(true)
+                    hgrow = Priority.ALWAYS
+                    gridpaneColumnConstraints {
+                        hgrow = Priority.ALWAYS
+                    }
+                }
+            }
+            row {
+                // This empty label fills the first column so the button box lines up under the
+                // text field.
+                label {
+
+                }
+
+                hbox {
+                    addClass("read-card-btn")
+
+                    button(messages["write_btn_title"]) {
+                        enableWhen(accessOptionModel.canChangeEpc)
+                        action {
+                            // The write runs off the FX thread. The notifications go back through
+                            // runLater because they touch the UI.
+                            runAsync {
+                                this@ChangeEpcView.maskPaneMsg(messages["is_writing_msg"])
+                                this@ChangeEpcView.accessController.changeEpc { b, _, s ->
+                                    runLater {
+                                        if (!b) {
+                                            // When b is false, s is appended to the failure
+                                            // message.
+                                            simpleFailNotification(this@ChangeEpcView, messages["write_fail"] + ": " + s)
+                                        } else {
+                                            simpleOkNotification(this@ChangeEpcView, messages["write_ok"])
+                                        }
+                                    }
+                                }
+                                this@ChangeEpcView.maskPaneMsg(messages["is_writing_msg"], true)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package views
+
+import javafx.beans.property.SimpleBooleanProperty
+import models.ConnectType
+import tornadofx.get
+
+class ConnectButtonTextBinding(private val connectPane: ConnectPane) :(SimpleBooleanProperty) -> String?{
+    override fun invoke(p1: SimpleBooleanProperty): String? {
+        // Shows "disconnect" only for an rs232 connection; a connection of any other type keeps
+        // the connect title.
+        return if (p1.value && connectPane.deviceViewModel.item.connectType == ConnectType.rs232) {
+            connectPane.messages["disconnect"]
+        } else {
+            connectPane.messages["connect_title"]
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package views
+
+import javafx.scene.control.TitledPane
+import models.ConnectType
+import tornadofx.action
+import tornadofx.booleanBinding
+import tornadofx.button
+import tornadofx.enableWhen
+import tornadofx.field
+import tornadofx.fieldset
+import tornadofx.form
+import tornadofx.ge
+import tornadofx.get
+import tornadofx.le
+import tornadofx.pane
+import tornadofx.stringBinding
+
+/**
+ * Function object so the RS485 connection form can be passed wherever a (TitledPane) -> Unit
+ * builder is expected.
+ */
+class ConnectPaneFold(private val connectPane: ConnectPane) : (TitledPane) -> Unit {
+    override fun invoke(fold: TitledPane) {
+        // The fold is disabled while tcp is selected or a connection is open, so serial settings
+        // cannot change mid-session.
+        fold.disableProperty().bind(
+            booleanBinding(
+                connectPane.deviceViewModel.connectType,
+                connectPane.deviceViewModel.connected,
+            ) {
+                connectPane.deviceViewModel.connectType.value == ConnectType.tcp || connectPane.deviceViewModel.connected.value
+            }
+        )
+        fold.form {
+            fieldset("") {
+                field(connectPane.messages["baud"]+":", op = baudFieldLambda(connectPane))
+                field(connectPane.messages["serialport"]+":", op = serialPortFieldLambda(connectPane))
+                field(connectPane.messages["address"]+":", op = addressFieldLambda(connectPane))
+                field("", forceLabelIndent = true) {
+                    pane(fieldPaneLambda)
+                    button(connectPane.messages["connect_title"]) {
+                        // Connect stays disabled until a port is chosen, a baud is set, and the
+                        // address is within 0..255 inclusive.
+                        enableWhen(connectPane.deviceViewModel.rs485Com.isNotEmpty.and(connectPane.deviceViewModel.rs485Baud.isNotNull())
+                            .and(connectPane.deviceViewModel.address.ge(0))
+                            .and(connectPane.deviceViewModel.address.le(255))
+                        )
+                        // The label is recomputed whenever the connected state or the connection
+                        // type changes.
+                        textProperty().bind(
+                            stringBinding(
+                                connectPane.deviceViewModel.connected,
+                                connectPane.deviceViewModel.connectType,
+                                op = connectTypeTextLambda(connectPane)
+                            )
+                        )
+                        action {
+                            // Only these three fields are committed, and the connect callback runs
+                            // only if their validation succeeds.
+                            connectPane.deviceViewModel.commit(
+                                connectPane.deviceViewModel.rs485Baud, connectPane.deviceViewModel.rs485Com,
+                                connectPane.deviceViewModel.address
+                            ) {
+                                connectPane.onClickConnectBtn(ConnectType.rs485)
+                            }
+
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

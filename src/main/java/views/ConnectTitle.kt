@@ -1,0 +1,15 @@
+package views
+
+import javafx.beans.property.SimpleBooleanProperty
+import models.ConnectType
+import tornadofx.get
+
+// 连接状态文字
+fun ConnectPane.connectTitle(s: SimpleBooleanProperty) =
+        if (s.value && deviceViewModel.item.connectType == ConnectType.rs485)
+            /**
+             * Only when s is true and the type is rs485; otherwise the connect title.
+             */
+            messages["disconnect"]
+        else
+            messages["connect_title"]

@@ -1,0 +1,8 @@
+package views
+
+import tornadofx.Controller
+
+/**
+ * A Controller whose Int value must be given at construction.
+ */
+class ControllerWithParam(val int: Int) : Controller()

@@ -1,0 +1,14 @@
+package views
+
+import javafx.beans.property.SimpleStringProperty
+
+import models.AutoOutputItem
+
+object Custom2PropertyRef  {
+    /**
+     * There is no setter here; the returned SimpleStringProperty is itself writable.
+     */
+    operator fun get(item: AutoOutputItem): SimpleStringProperty {
+        return item.Custom2Property
+    }
+}

@@ -1,0 +1,17 @@
+package views
+
+import javafx.beans.property.SimpleStringProperty
+import javafx.scene.control.TableColumn
+import models.AutoOutputItem
+
+class IdColumnSetup(private val inventoryView: InventoryView) :(TableColumn<AutoOutputItem, SimpleStringProperty>)->Unit{
+    override fun invoke(column: TableColumn<AutoOutputItem, SimpleStringProperty>) {
+        val p = inventoryView.settings.reportFieldSettingModel.reportFiledIDEnable
+        column.minWidth=120.0
+        // Two-way binding: toggling this column's visibility updates the ID report-field setting,
+        // and the reverse.
+        column.visibleProperty().bindBidirectional(p)
+        inventoryView.cellFormat(column, IdCellFormat)
+    }
+
+}

@@ -1,0 +1,10 @@
+package views
+
+import models.AutoOutputItem
+
+object IdPropertyRef{
+    /**
+     * Indexing form IdPropertyRef[item] returns that item's ID property.
+     */
+    operator fun get(r: AutoOutputItem)=r.IDProperty
+}

@@ -1,0 +1,10 @@
+package views
+
+import models.AutoOutputItem
+
+object IpPropertyRef {
+    /**
+     * Indexing form IpPropertyRef[item] returns that item's IP property.
+     */
+    operator fun get(r: AutoOutputItem)=r.IPProperty
+}

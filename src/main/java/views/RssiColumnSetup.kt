@@ -1,0 +1,17 @@
+package views
+
+import javafx.scene.control.TableColumn
+import models.AutoOutputItem
+
+class RssiColumnSetup(private val inventoryView: InventoryView) :(TableColumn<AutoOutputItem, Number>) ->Unit {
+
+        override fun invoke(column: TableColumn<AutoOutputItem, Number>) {
+            val p = inventoryView.settings.reportFieldSettingModel.reportFieldRSSIEnable
+            // Two-way binding: toggling this column's visibility writes back to the RSSI
+            // report-field setting.
+            column.visibleProperty().bindBidirectional(p)
+            column.minWidth=60.0
+            inventoryView.cellFormat(column, RssiCellFormat)
+
+        }
+    }

@@ -1,0 +1,10 @@
+package views
+
+import models.AutoOutputItem
+
+object RssiPropertyRef {
+    /**
+     * Indexing form RssiPropertyRef[item] returns that item's RSSI property.
+     */
+    operator fun get(r: AutoOutputItem)=r.RSSIProperty
+}

@@ -1,0 +1,22 @@
+package views
+
+import javafx.beans.property.ReadOnlyObjectProperty
+import javafx.scene.control.TableColumn
+import javafx.beans.value.ObservableValue
+import javafx.util.Callback
+
+import kotlin.reflect.KProperty1
+
+import models.AutoOutputItem
+
+import tornadofx.observable
+
+class StringCellValueCallback(private val prop: KProperty1<AutoOutputItem, String>) : Callback<TableColumn.CellDataFeatures<AutoOutputItem, String>, ObservableValue<String>> {
+    /**
+     * Kotlin lets an override narrow the declared ObservableValue<String> return type to
+     * ReadOnlyObjectProperty<String>.
+     */
+    override fun call(it: TableColumn.CellDataFeatures<AutoOutputItem, String>): ReadOnlyObjectProperty<String>{
+        return it.value.observable(prop)
+    }
+}

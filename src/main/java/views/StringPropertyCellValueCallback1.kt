@@ -1,0 +1,22 @@
+package views
+
+import javafx.beans.property.ReadOnlyObjectProperty
+import javafx.beans.property.SimpleStringProperty
+import javafx.beans.value.ObservableValue
+import javafx.scene.control.TableColumn
+import javafx.util.Callback
+
+import kotlin.reflect.KProperty1
+
+import models.AutoOutputItem
+
+import tornadofx.observable
+
+class StringPropertyCellValueCallback1(private val prop: KProperty1<AutoOutputItem, SimpleStringProperty>) : Callback<TableColumn.CellDataFeatures<AutoOutputItem, SimpleStringProperty>, ObservableValue<SimpleStringProperty>> {
+    override fun call(it: TableColumn.CellDataFeatures<AutoOutputItem, SimpleStringProperty>): ReadOnlyObjectProperty<SimpleStringProperty>{
+        // The cell value is the SimpleStringProperty object itself, wrapped as a read-only
+        // observable, not the string it holds.
+        return it.value.observable(prop)
+    }
+
+}

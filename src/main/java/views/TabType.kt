@@ -1,0 +1,7 @@
+package views
+
+enum class TabType {
+    Root,
+    Setting, Inventory, Access,
+    SettingBasic,SettingCom,SettingModule,SettingAuto,
+}

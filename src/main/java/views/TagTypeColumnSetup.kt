@@ -1,0 +1,18 @@
+package views
+
+import javafx.scene.control.TableColumn
+import models.AutoOutputItem
+
+class TagTypeColumnSetup(
+        private val inventoryView: InventoryView
+) : (TableColumn<AutoOutputItem, Int>) -> Unit {
+
+    override fun invoke(column: TableColumn<AutoOutputItem, Int>) {
+        val p = inventoryView.settings.reportFieldSettingModel.reportFiledTagTypeEnable
+        column.minWidth=80.0
+        // Two-way binding: toggling visibility updates the tag-type report-field setting, and the
+        // reverse.
+        column.visibleProperty().bindBidirectional(p)
+        inventoryView.cellFormat(column, TagTypeCellFormat(inventoryView))
+    }
+}

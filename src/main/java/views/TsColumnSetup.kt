@@ -1,0 +1,18 @@
+package views
+
+import javafx.scene.control.TableColumn
+import models.AutoOutputItem
+
+class TsColumnSetup(
+        private val inventoryView: InventoryView
+) :(TableColumn<AutoOutputItem,Number>) ->Unit{
+    override fun invoke(column: TableColumn<AutoOutputItem, Number>) {
+        val p = inventoryView.settings.reportFieldSettingModel.reportFiledTSEnable
+        // Two-way binding: toggling visibility updates the timestamp report-field setting, and the
+        // reverse.
+        column.visibleProperty().bindBidirectional(p)
+        column.minWidth=150.0
+        inventoryView.cellFormat(column,TsCellFormat)
+    }
+
+}

@@ -1,0 +1,10 @@
+package views
+
+import models.AutoOutputItem
+
+object TsPropertyRef {
+    /**
+     * Indexing form TsPropertyRef[item] returns that item's timestamp property.
+     */
+    operator fun get(r: AutoOutputItem)=r.TSProperty
+}

@@ -1,0 +1,16 @@
+package views
+
+import javafx.scene.control.TableColumn
+import models.AutoOutputItem
+
+class UserColumnSetup(
+        private val inventoryView: InventoryView
+) : (TableColumn<AutoOutputItem , String>) ->Unit {
+    override fun invoke(column: TableColumn<AutoOutputItem, String>){
+        val p = inventoryView.settings.reportFieldSettingModel.reportFieldUSEREnable
+        // Two-way binding: hiding the column also turns the USER report field off.
+        column.visibleProperty().bindBidirectional(p)
+        column.minWidth=200.0
+    }
+
+}

@@ -1,0 +1,38 @@
+package views.settings
+
+import com.rfid.reader.IReader.ElectricalLevel
+import com.rfid.reader.IReader.RelayControlType
+import com.rfid.reader.IReader.ReportConditionType
+import tornadofx.Component
+import tornadofx.get
+
+/**
+ * The when is an expression, so it must cover every constant; adding a RelayControlType value
+ * breaks compilation until a message key is added here.
+ */
+fun Component.desc(t: RelayControlType): String {
+    return when (t) {
+        RelayControlType.NotControl -> messages["RelayControlType.NotControl"]
+        RelayControlType.CloseWhenReadTag -> messages["RelayControlType.CloseWhenReadTag"]
+        RelayControlType.CloseWhenAlarm -> messages["RelayControlType.CloseWhenAlarm"]
+    }
+}
+
+/**
+ * Each key is the type and constant name joined by a dot, and must exist in this component's
+ * message bundle.
+ */
+private fun Component.des(l: ElectricalLevel): String =
+    when (l) {
+        ElectricalLevel.high -> messages["ElectricalLevel.high"]
+        ElectricalLevel.low -> messages["ElectricalLevel.low"]
+    }
+
+private fun Component.des(r: ReportConditionType): String =
+    when (r) {
+        ReportConditionType.ReportNow -> messages["ReportConditionType.ReportNow"]
+        ReportConditionType.ReportInterval1 -> messages["ReportConditionType.ReportInterval1"]
+        ReportConditionType.ReportInterval2 -> messages["ReportConditionType.ReportInterval2"]
+        ReportConditionType.MODBUS -> messages["ReportConditionType.MODBUS"]
+        ReportConditionType.ReportRealTime -> messages["ReportConditionType.ReportRealTime"]
+    }

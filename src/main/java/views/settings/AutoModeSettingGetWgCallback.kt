@@ -1,0 +1,26 @@
+package views.settings
+
+import com.rfid.reader.IReader
+import tornadofx.runLater
+
+class AutoModeSettingGetWgCallback(private val autoModeSetting: AutoModeSetting) :
+    (Boolean, IReader.WGOption?, String) -> Unit {
+
+    /**
+     * The callback may arrive off the FX thread, and runLater moves the notification onto it.
+     */
+    override fun invoke(
+        b: Boolean,
+        option: IReader.WGOption?,
+        s: String
+    ) {
+        runLater(
+            AutoModeSettingGetWgNotify(
+                b,
+                autoModeSetting,
+                s
+            )
+        )
+    }
+
+}

@@ -1,0 +1,29 @@
+package views.settings
+
+import tornadofx.format
+import tornadofx.get
+import util.simpleFailNotification
+import util.simpleOkNotification
+
+class AutoModeSettingGetWgNotify(
+    private val b: Boolean,
+    private val autoModeSetting: AutoModeSetting,
+    private val s: String
+) : () -> Unit {
+    /**
+     * Failure text includes the reader's message s, and success uses a fixed bundle string.
+     */
+    override fun invoke() {
+        if (b) {
+            autoModeSetting.simpleOkNotification(autoModeSetting.messages["msg_get_wg_ok"])
+        } else {
+            autoModeSetting.simpleFailNotification(
+                autoModeSetting.messages.format(
+                    "msg_get_wg_fail",
+                    s
+                )
+            )
+        }
+
+    }
+}

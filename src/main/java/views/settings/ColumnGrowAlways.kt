@@ -1,0 +1,13 @@
+package views.settings
+
+import javafx.scene.layout.ColumnConstraints
+import javafx.scene.layout.Priority
+
+/**
+ * Makes the column take all spare width, so the field row stretches.
+ */
+object ColumnGrowAlways : (ColumnConstraints) -> Unit {
+    override fun invoke(p1: ColumnConstraints) {
+        p1.hgrow = Priority.ALWAYS
+    }
+}

@@ -1,0 +1,12 @@
+package views.settings
+
+import tornadofx.ValidationContext
+import tornadofx.ValidationMessage
+import util.intValidator
+
+/**
+ * Accepts only integers of zero or more, checked through the view.
+ */
+val ReservedFieldValidator = fun(view: ReportFieldSelectionView): (ValidationContext, String?) -> ValidationMessage? {
+    return { validator, text -> view.intValidator(validator, text, min = 0) }
+}

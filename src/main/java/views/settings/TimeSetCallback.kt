@@ -1,0 +1,19 @@
+package views.settings
+
+import tornadofx.format
+import tornadofx.get
+import tornadofx.runLater
+import util.simpleFailNotification
+import util.simpleOkNotification
+
+class TimeSetCallback(private val view: BasicSettingView) : (Boolean, Void?, String) -> Unit {
+    override fun invoke(p1: Boolean, p2: Void?, message: String) {
+        // May be invoked from a worker thread, so UI notifications are posted to the FX thread.
+        runLater {
+            if (!p1)
+                view.simpleFailNotification(view.messages.format("msg_set_time_fail", message))
+            else
+                view.simpleOkNotification(view.messages["msg_set_time_ok"])
+        }
+    }
+}
