@@ -16,12 +16,10 @@ fun ConnectPane.baudComboBox(field: Field) =
         ) {
             enableWhen(deviceViewModel.isAddedManually)
             bind(deviceViewModel.rs485Baud)
-            validator {
-                baudValidator(this@baudComboBox)
-            }
+            validator(validator = BaudValidator(this@baudComboBox))
             cellFormat {
                 // Show the numeric rate from num() instead of the enum name.
-                text = num(it).toString()
+                text = it.num().toString()
             }
             // Default to 115200 only for manually added devices with nothing selected, so an
             // existing device's baud is never overwritten.

@@ -5,7 +5,7 @@ import javafx.scene.control.ComboBox
 import tornadofx.ValidationTrigger
 import tornadofx.bind
 import tornadofx.enableWhen
-import tornadofx.getViewModel
+import tornadofx.viewModel
 
 class BaudComboBoxConfig(private val connectPane: ConnectPane) :(ComboBox<IReader.Baud>) -> Unit{
     override fun invoke(comboBox: ComboBox<IReader.Baud>) {
@@ -17,7 +17,7 @@ class BaudComboBoxConfig(private val connectPane: ConnectPane) :(ComboBox<IReade
 
             // getViewModel finds the ViewModel through the property's bean, so the bind above must
             // come first; otherwise this throws.
-            val viewModel=comboBox.valueProperty().getViewModel()
+            val viewModel=comboBox.valueProperty().viewModel
                 ?: throw IllegalArgumentException("The addValidator extension can only be used on inputs that are already bound bidirectionally to a property in a Viewmodel. Use validator.addValidator() instead or make the property's bean field point to a ViewModel.")
             viewModel.validationContext.addValidator(
                 comboBox,

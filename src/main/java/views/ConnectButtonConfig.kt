@@ -11,7 +11,7 @@ class ConnectButtonConfig(private val connectPane: ConnectPane) :(Button) -> Uni
         button.enableWhen (connectPane.deviceViewModel.rs232Com.isNotEmpty().and(connectPane.deviceViewModel.rs232Baud.isNotNull()))
 
         //状态改变触发按钮文本变化，连接，断开
-        button.textProperty().bind(connectPane.deviceViewModel.connected.stringBinding(connectPane.deviceViewModel.connectType,op=ConnectButtonTextBinding(connectPane)))
+        button.textProperty().bind(stringBinding(connectPane.deviceViewModel.connected, connectPane.deviceViewModel.connectType,op=ConnectButtonTextBinding(connectPane)))
 
         button.action(CommitConnectAction(connectPane))
     }

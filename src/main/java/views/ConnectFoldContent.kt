@@ -43,7 +43,7 @@ class ConnectFoldContent(private val connectPane: ConnectPane) : (TitledPane) ->
                                     connectPane.deviceViewModel.connectType) {
                                 // Shows "disconnect" only while connected over TCP. The view
                                 // model's item must be a Device, or the cast throws.
-                                if (value && (connectPane.deviceViewModel.item as Device).connectType == ConnectType.tcp) {
+                                if (it == true && (connectPane.deviceViewModel.item as Device).connectType == ConnectType.tcp) {
                                     connectPane.messages["disconnect"]
                                 } else {
                                     connectPane.messages["connect_title"]

@@ -2,64 +2,23 @@ package views
 
 import controllers.MainController
 import controllers.SerialPortController
-import javafx.scene.layout.Priority
 import models.ConnectType
 import models.DeviceViewModel
 import tornadofx.*
-import util.ipValidator
-import util.portValidator
 
 class ConnectPane : Fragment() {
     private val mainController: MainController by inject()
-    private val deviceViewModel: DeviceViewModel by inject()
-    private val serialPortController: SerialPortController by inject()
+    internal val deviceViewModel: DeviceViewModel by inject()
+    internal val serialPortController: SerialPortController by inject()
 
     override val root = squeezebox {
-        fold("TCP", true) {
-            // Locked while another connection type is active
-            disableWhen(deviceViewModel.connectType.booleanBinding {
-                value != ConnectType.tcp && deviceViewModel.connected.value
-            })
-            form {
-                hbox {
-                    field {
-                        textfield(deviceViewModel.ip) {
-                            editableWhen(deviceViewModel.isAddedManually)
-                            validator { ipValidator(this, it) }
-                        }
-                    }
-                    field {
-                        textfield {
-                            editableWhen(deviceViewModel.isAddedManually)
-                            // The port is bound through numberFormat, so the text is parsed and
-                            // shown as a number.
-                            bind(deviceViewModel.portTCP, format = numberFormat)
-                            // Only validate the port while the user is editing it
-                            validator {
-                                if (!this@textfield.isFocused) null else portValidator(this, it)
-                            }
-                        }
-                    }
-                    pane {
-                        // Empty growing pane that pushes the connect button to the right edge of
-                        // the row.
-                        hgrow = Priority.ALWAYS
-                    }
-                    button {
-                        action { onClickConnectBtn(ConnectType.tcp) }
-                    }
-                }
-            }
-        }
-        fold("UDP", true) {
-        }
-        fold("RS232", true) {
-        }
-        fold("RS485", true) {
-        }
+        fold("TCP", true, op = ConnectFoldContent(this@ConnectPane))
+        fold("UDP", true, op = ConnectTitledPaneBody(this@ConnectPane))
+        fold("RS232", true, op = ConnectFold(this@ConnectPane))
+        fold("RS485", true, op = ConnectPaneFold(this@ConnectPane))
     }
 
-    private fun onClickConnectBtn(connectType: ConnectType) {
+    internal fun onClickConnectBtn(connectType: ConnectType) {
         // Set before connecting, so the fold whose button was pressed stays enabled while the
         // other folds lock once connected is true.
         deviceViewModel.connectType.value = connectType

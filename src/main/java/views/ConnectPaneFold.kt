@@ -21,23 +21,22 @@ import tornadofx.stringBinding
  */
 class ConnectPaneFold(private val connectPane: ConnectPane) : (TitledPane) -> Unit {
     override fun invoke(fold: TitledPane) {
-        // The fold is disabled while tcp is selected or a connection is open, so serial settings
-        // cannot change mid-session.
+        // The fold is disabled while connected over another type, so serial settings cannot change
+        // mid-session.
         fold.disableProperty().bind(
             booleanBinding(
                 connectPane.deviceViewModel.connectType,
                 connectPane.deviceViewModel.connected,
-            ) {
-                connectPane.deviceViewModel.connectType.value == ConnectType.tcp || connectPane.deviceViewModel.connected.value
-            }
+                op = FoldDisableBinding(connectPane)
+            )
         )
         fold.form {
             fieldset("") {
-                field(connectPane.messages["baud"]+":", op = baudFieldLambda(connectPane))
-                field(connectPane.messages["serialport"]+":", op = serialPortFieldLambda(connectPane))
-                field(connectPane.messages["address"]+":", op = addressFieldLambda(connectPane))
+                field(connectPane.messages["baud"]+":", op = { connectPane.baudComboBox(this) })
+                field(connectPane.messages["serialport"]+":", op = { connectPane.comPortComboBox(this) })
+                field(connectPane.messages["address"]+":", op = { connectPane.addressTextField(this) })
                 field("", forceLabelIndent = true) {
-                    pane(fieldPaneLambda)
+                    pane(hgrowPane)
                     button(connectPane.messages["connect_title"]) {
                         // Connect stays disabled until a port is chosen, a baud is set, and the
                         // address is within 0..255 inclusive.
@@ -51,7 +50,7 @@ class ConnectPaneFold(private val connectPane: ConnectPane) : (TitledPane) -> Un
                             stringBinding(
                                 connectPane.deviceViewModel.connected,
                                 connectPane.deviceViewModel.connectType,
-                                op = connectTypeTextLambda(connectPane)
+                                op = { connectPane.connectTitle(this) }
                             )
                         )
                         action {

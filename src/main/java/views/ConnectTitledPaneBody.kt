@@ -26,7 +26,7 @@ internal class ConnectTitledPaneBody(private val connectPane: ConnectPane) : (Ti
             booleanBinding(
                 connectPane.deviceViewModel.connectType,
                 connectPane.deviceViewModel.connected,
-                op = FoldDisableBinding(
+                op = ConnectedNotUdpBinding(
                     connectPane
                 )
             )
@@ -35,7 +35,7 @@ internal class ConnectTitledPaneBody(private val connectPane: ConnectPane) : (Ti
             fieldset("") {
                 field(
                     "${connectPane.messages["reader_ip_title"]}:",
-                    op = IpFieldBody(connectPane)
+                    op = IpTextFieldBuilder(connectPane)
                 )
 
                 field("${connectPane.messages["reader_port_title"]}:") {
@@ -51,7 +51,7 @@ internal class ConnectTitledPaneBody(private val connectPane: ConnectPane) : (Ti
                             if (port == null || port.toInt() == 0) {
                                 error(connectPane.messages["err_msg_need_to_specify_port"])
                             } else {
-                                connectPane.deviceViewModel.item.port = port
+                                connectPane.deviceViewModel.item.portUDP = port.toInt()
                                 null
                             }
                         }

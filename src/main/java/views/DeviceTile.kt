@@ -108,7 +108,7 @@ class DeviceTile : Fragment() {
                     action { mainController.disconnect(device) }
                 }
                 item(messages["open_device_page"]) {
-                    action { fire(DeviceOperationEvent(device, DeviceOperationType.Select)) }
+                    action { fire(DeviceOperationEvent(device, DeviceOperationType.ToTab)) }
                 }
             } else {
                 item(messages["delete"], graphic = FontIcon.of(FontAwesomeSolid.CROSS, Color.RED)) {

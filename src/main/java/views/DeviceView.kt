@@ -86,7 +86,7 @@ class DeviceView : View() {
 
             // An empty selection maps to Root, which still shows SystemSetting.
             selectedTab.bind(selectionModel.selectedItemProperty().objectBinding {
-                value?.value ?: TabType.Root
+                it?.value ?: TabType.Root
             })
 
             // Index 1 is the Setting row, since row 0 is the shown root.

@@ -2,16 +2,14 @@ package views
 
 import javafx.beans.property.SimpleObjectProperty
 import tornadofx.ItemViewModel
-import tornadofx.bindMutableField
-import tornadofx.bindProperty
 
 class Entity1Model : ItemViewModel<Entity1>()
 {
-    val x = bindMutableField(Entity1::x)
-    val y = bindMutableField(Entity1::y)
-    val z = bindMutableField(Entity1::z)
+    val x = bind(Entity1::x)
+    val y = bind(Entity1::y)
+    val z = bind(Entity1::z)
 
-    val a: SimpleObjectProperty<Entity2> = bindProperty(Entity1::aProperty) as SimpleObjectProperty<Entity2>
+    val a: SimpleObjectProperty<Entity2> = bind(Entity1::aProperty) as SimpleObjectProperty<Entity2>
 
     init
     {

@@ -8,16 +8,16 @@ class Entity1View : View() {
     val t: Entity1Model by inject(scope)
 
     override val root = vbox {
-        textfieldInt(t.x) {
+        textfield(t.x) {
         }
-        textfieldInt(t.y) {
+        textfield(t.y) {
 
         }
-        textfieldInt(t.z) {
+        textfield(t.z) {
 
         }
         // The cast throws unless t.a holds an Entity2 when the root is built.
-        textfieldNumber((t.a.value as Entity2).aProperty) {
+        textfield((t.a.value as Entity2).aProperty) {
 
         }
 

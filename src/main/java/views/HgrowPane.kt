@@ -10,3 +10,10 @@ object HgrowPane :(Pane) -> Unit{
         pane.hgrow=Priority.ALWAYS
     }
 }
+
+/**
+ * Used as an init block so the pane absorbs spare horizontal space.
+ */
+val hgrowPane: (Pane) -> Unit = {
+    it.hgrow = Priority.ALWAYS
+}

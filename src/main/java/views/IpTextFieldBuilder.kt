@@ -14,8 +14,7 @@ class IpTextFieldBuilder(private val connectPane: ConnectPane) : (Field) -> Unit
             // The IP can be edited only while the device is flagged as added manually.
             editableWhen(connectPane.deviceViewModel.isAddedManually)
             validator {
-                if (!this@textfield.isFocused) null
-                ipValidator(connectPane, this, it)
+                if (!this@textfield.isFocused) null else connectPane.ipValidator(this, it)
             }
         }
     }

@@ -13,27 +13,27 @@ import java.util.Date
 import javafx.beans.property.SimpleBooleanProperty
 import javafx.beans.property.SimpleDoubleProperty
 import javafx.beans.property.SimpleStringProperty
-import javafx.collections.ListChangeListener
 import javafx.scene.control.Alert
 import javafx.scene.control.ButtonType
 import javafx.scene.control.TabPane
 import javafx.scene.image.Image
-import javafx.stage.Modality
 
+import kotlin.concurrent.thread
 import kotlin.system.exitProcess
 
 import tornadofx.*
 import tornadofx.controlsfx.*
+import util.simpleFailNotification
 
 class MainView : View() {
-    private val scanViewCloseable = SimpleBooleanProperty(false)
-    private lateinit var tabPane: TabPane
+    internal val scanViewCloseable = SimpleBooleanProperty(false)
+    internal lateinit var tabPane: TabPane
 
     private val showProgress = SimpleBooleanProperty(false)
-    private val progressMessage = SimpleStringProperty("")
+    internal val progressMessage = SimpleStringProperty("")
     private val progress: SimpleDoubleProperty = SimpleDoubleProperty(0.0)
 
-    private val mainController: MainController by inject()
+    internal val mainController: MainController by inject()
 
     init {
         subscribe<MaskEvent> {
@@ -56,7 +56,11 @@ class MainView : View() {
                 showProgress.value = false
             }
 
-            if (!e.connectSuccess) return@subscribe
+            if (!e.connectSuccess) {
+                // A failed connect shows the reason the controller gave.
+                if (e.msg.isNotEmpty()) simpleFailNotification(e.msg)
+                return@subscribe
+            }
             if (e.connectSuccess) {
                 val scope = e.tabScope
                 tabPane.apply {
@@ -83,109 +87,10 @@ class MainView : View() {
         addClass("main-window")
         primaryStage.icons += Image("/images/icon.png")
         title = messages["appName"] + " - v0.40.01-4-g619fba7"
-        vbox {
-            menubar {
-                menu(messages["menu.system"]) {
-                    item(messages["menu.system.preference"]) {
-                        action {
-                            find<Preference>().openModal(escapeClosesWindow = true)
-                        }
-                    }
-                    separator()
-                    item(messages["menu.system.exit"]) {
-                        action {
-                            askToExit()
-                        }
-                    }
-                }
-
-                menu(messages["menu.tools"]) {
-                    item(messages["mt_scanner"]) {
-                        setOnAction {
-                            // While the flag is set, a scanner window is already open, so it is
-                            // only shown again and no second hiding handler is added.
-                            if (scanViewCloseable.value) {
-                                find<ScanDeviceView>().openWindow()
-                                return@setOnAction
-                            }
-                            scanViewCloseable.value = true
-                            val scanView = find<ScanDeviceView>(scope)
-                            scanView.openWindow()?.apply {
-                                // Clearing the flag on hiding re-enables the dock item and allows
-                                // a fresh scanner window.
-                                setOnHiding { scanViewCloseable.value = false }
-                                opacity = 0.8
-                                requestFocus()
-                            }
-                        }
-                    }
-                    separator()
-                    item(messages["jd_sanner_title"]) {
-                        // The dock item stays disabled while a scanner window is open.
-                        enableWhen { !scanViewCloseable }
-                        action {
-                            find<JabraDock>().openWindow()
-                        }
-                    }
-                    item(messages["mt_logview_title"]) {
-                        action {
-                            val logViewer = find<LogViewer>()
-                            // With a null owner the log window is not tied to the main window, so
-                            // it is brought to the front and widened to match the main content.
-                            logViewer.openModal(modality = Modality.APPLICATION_MODAL, owner = null).apply {
-                                this?.also { window ->
-                                    window.toFront()
-                                    window.width = this@vbox.width
-                                }
-                            }
-                        }
-                    }
-                    item("查看devices.json") {
-                        action {
-                            find<ViewDevicesJsonView>(scope).openModal(modality = Modality.APPLICATION_MODAL)
-                        }
-                    }
-                }
-                menu(messages["system_help"]) {
-                    item(messages["system_errhelp"])
-                    separator()
-                    item(messages["system_about"]) {
-                        action {
-                            showAbout()
-                        }
-                    }
-                }
-            }
-
-
-            // The connect handler from init uses tabPane, which is assigned only here.
-            tabPane = this@vbox.tabpane {
-                // The scanner view is always the first tab, and device tabs are added after it.
-                tab(find<ScanDeviceView>(scope))
-                this.tabs.addListener(ListChangeListener {
-                    while (it.next()) {
-                        when {
-                            it.wasAdded() -> log.info { "tab added" }
-                            it.wasRemoved() -> log.info { "tab removed" }
-                        }
-                    }
-                })
-            }
-        }
+        vbox(op = MainViewRootVBox(this@MainView))
 
         // This is declared after the vbox, so in the stackpane it sits above the whole window.
-        maskerpane(progress, showProgress) {
-            vbox {
-                stackpane {
-                    imageview(Image("/images/uspring.gif")) {
-                        setMaxSize(32.0, 32.0)
-                    }
-                }
-                text {
-                    this.bind(progressMessage)
-                }
-            }
-        }
+        maskerpane(progress, showProgress, op = MaskerPaneTextBinder(this@MainView))
 
         val cost = DateUtil.between(start,Date(), DateUnit.MS)
         log.info { "mainview end ui build: $cost " }
@@ -195,25 +100,27 @@ class MainView : View() {
     override fun onDock() {
         super.onDock()
         log.info { "mainview ondock here" }
-        // On close, scanning stops and connected devices are disconnected in the background, then
-        // AppCloseEvent is fired before the process exits.
-        super.currentWindow?.setOnCloseRequest {
+        // On close, scanning stops and AppCloseEvent is fired while the devices are still
+        // connected; once the tasks these started are done, connected devices are disconnected and
+        // the process exits. The window stays open until then.
+        super.currentWindow?.setOnCloseRequest { closeEvent ->
+            closeEvent.consume()
             if (mainController.scanning.value) {
                 mainController.stopScan()
             }
-            mainController.scannedDevices.forEach {
-                if (it.connected) {
-                    runAsync { it.vupClient?.disconnect() }
-                }
-            }
             fire(AppCloseEvent())
-            exitProcess(0)
+            val connectedDevices = mainController.scannedDevices.filter { it.connected }
+            thread {
+                terminateAsyncExecutors(3000)
+                connectedDevices.forEach { it.vupClient?.disconnect() }
+                exitProcess(0)
+            }
         }
     }
 
     // The app exits only on OK; Cancel or a dismissed dialog, which gives an empty result, leaves
     // it running.
-    private fun askToExit() {
+    internal fun askToExit() {
         val confirmMsg = messages["msg_restart_confim"]
         Alert(Alert.AlertType.CONFIRMATION, messages["msg_restart_confim_content"], ButtonType.OK, ButtonType.CANCEL).apply {
             currentWindow?.also { initOwner(it)}
@@ -232,7 +139,7 @@ class MainView : View() {
         }
     }
 
-    private fun showAbout() {
+    internal fun showAbout() {
         find<AboutView>().openModal()
     }
 

@@ -5,6 +5,7 @@ import javafx.scene.control.Menu
 import javafx.scene.control.MenuItem
 import org.kordamp.ikonli.fontawesome5.FontAwesomeSolid
 import org.kordamp.ikonli.javafx.FontIcon
+import tornadofx.action
 import tornadofx.get
 import tornadofx.item
 import tornadofx.onChange
@@ -37,7 +38,13 @@ internal class MainViewRootMenu(private val mainView: MainView) : (Menu) -> Unit
         menu.item(
             mainView.messages["disconnect_all_device"],
             graphic = FontIcon.of(FontAwesomeSolid.CROSS)
-        )
+        ) {
+            action {
+                mainView.mainController.scannedDevices.filter { it.connected }.forEach {
+                    mainView.mainController.disconnect(it)
+                }
+            }
+        }
     }
 
 }

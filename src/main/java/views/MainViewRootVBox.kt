@@ -17,12 +17,12 @@ class MainViewRootVBox(private val mainView: MainView): (VBox) -> Unit {
         with(vbox) {
             addClass("main-container")
             menubar {
-                menu(mainView.messages["connected_device_list"], op = connectedDeviceList(mainView))
+                menu(mainView.messages["connected_device_list"], op = MainViewRootMenu(mainView))
                 menu(mainView.messages["help"]) {
-                    item(mainView.messages["about"], graphic = FontIcon.of(FontAwesomeSolid.INFO_CIRCLE), op = aboutItem(mainView))
-                    item(mainView.messages["protocol_debug_tool_title"], graphic = FontIcon.of(FontAwesomeSolid.BUG), op = protocolDebugItem(mainView))
-                    checkmenuitem(mainView.messages["debug_mode"], graphic = FontIcon.of(FontAwesomeBrands.DEV), op = debugModeCheckItem())
-                    item(mainView.messages["tag_identify_tool"], graphic = FontIcon.of(FontAwesomeRegular.ID_CARD), op = tagIdentifyItem())
+                    item(mainView.messages["about"], graphic = FontIcon.of(FontAwesomeSolid.INFO_CIRCLE), op = AboutItemInit(mainView))
+                    item(mainView.messages["protocol_debug_tool_title"], graphic = FontIcon.of(FontAwesomeSolid.BUG), op = ProtocolViewerItemInit(mainView))
+                    checkmenuitem(mainView.messages["debug_mode"], graphic = FontIcon.of(FontAwesomeBrands.DEV), op = DebugItemInit)
+                    item(mainView.messages["tag_identify_tool"], graphic = FontIcon.of(FontAwesomeRegular.ID_CARD), op = DisabledItemInit)
                     separator()
                     menu(mainView.messages["switch_language"], graphic = FontIcon.of(FontAwesomeSolid.LANGUAGE), op = {
                         val languageMenu = this
@@ -30,7 +30,7 @@ class MainViewRootVBox(private val mainView: MainView): (VBox) -> Unit {
                         this@menubar.togglegroup {
                             // Menu items built in this block are created under the menu bar's
                             // toggle group.
-                            languageMenuItems(languageMenu, mainView)
+                            LanguageGroupInit(languageMenu, mainView).invoke(this)
                         }
                     })
                 }

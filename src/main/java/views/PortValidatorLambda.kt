@@ -14,7 +14,7 @@ class PortValidatorLambda(private val textField: TextField, private val connectP
         // Validation runs only while the field has focus. An unfocused field gives null, so no
         // message is shown.
         if (textField.isFocused)
-            return portValidator(connectPane, validationContext, it)
+            return connectPane.portValidator(validationContext, it)
 
         return null
     }

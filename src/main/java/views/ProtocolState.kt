@@ -82,7 +82,7 @@ class ProtocolState : Component() {
             // Packet layout: boot code, 2-byte length, address, command, data..., crc
             val bootCode = bytes[0]
             // The length field is big-endian, high byte first.
-            val len = (bytes[1].toInt() shl 8) + bytes[2].toInt()
+            val len = ((bytes[1].toInt() and 0xFF) shl 8) + (bytes[2].toInt() and 0xFF)
             val addr = bytes[3]
             val cmd = bytes[4]
             val data = bytes.slice(5 until bytes.size - 1)

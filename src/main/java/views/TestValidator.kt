@@ -24,7 +24,7 @@ class TestValidator: View() {
 
         textfield("") {
             // Marks the field invalid while its text is empty, which is true at start.
-            validationSupport.registerValidator(this, Validator.createEmptyValidator("Text is required"))
+            validationSupport.registerValidator(this, Validator.createEmptyValidator<String>("Text is required"))
             // Turns off the required-field decoration only; the empty validator above still marks
             // the field invalid.
             ValidationSupport.setRequired(this, false)
@@ -33,7 +33,7 @@ class TestValidator: View() {
         }
         button("add") {
             action {
-                println("is valid: ${validationSupport.isInvalid}")
+                println("is invalid: ${validationSupport.isInvalid}")
             }
         }
 

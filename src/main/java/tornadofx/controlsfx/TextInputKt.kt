@@ -18,7 +18,7 @@ val TextInputControl.formats: CombinedFormatter
             val cf = CombinedFormatter()
             properties.put("combine-format", cf)
             // The first access replaces any text formatter already on the control.
-            textFormatter = TextFormatter(cf)
+            textFormatter = TextFormatter<String>(cf)
             return cf
         } else {
             // Any other object stored under this key makes the cast throw ClassCastException.

@@ -42,7 +42,7 @@ class TestViewModelValidation : View("My View") {
                 }
                 row {
                     label("port:")
-                    textfieldNumber(vm.port) {
+                    textfield(vm.port) {
 
                         vm.port.onChange { println("port: $it") }
 
