@@ -1,0 +1,8 @@
+// Stands in for the reader's SDK and the reader (the SDK can't be had).
+package com.rfid.reader.vup;
+
+import com.rfid.reader.IReader;
+
+public class TCPClient extends Client {
+    public TCPClient(String ip, int port) { }
+}
