@@ -11,3 +11,8 @@ internal object EquipmentModeRef : PropertyReference1Impl(Device::class.java, "e
         return (receiver as Device).equipmentModeProperty
     }
 }
+
+/**
+ * Unbound reference, so it holds no Settings state of its own.
+ */
+internal val equipmentModeRef = Settings::equipmentModeProperty

@@ -11,3 +11,8 @@ internal object IdRef : PropertyReference1Impl(Device::class.java, "idProperty",
         return (receiver as Device).idProperty
     }
 }
+
+/**
+ * Unbound reference; it captures no Settings instance at declaration.
+ */
+internal val idRef = Settings::idProperty

@@ -11,3 +11,8 @@ internal object IpRef : PropertyReference1Impl(Device::class.java, "ipProperty",
         return (receiver as Device).ipProperty
     }
 }
+
+/**
+ * Unbound reference; the Settings receiver is passed at the point of use.
+ */
+internal val ipRef = Settings::ipProperty

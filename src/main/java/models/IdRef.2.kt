@@ -1,6 +1,0 @@
-package models
-
-/**
- * Unbound reference; it captures no Settings instance at declaration.
- */
-internal val idRef = Settings::idProperty
