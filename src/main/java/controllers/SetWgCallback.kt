@@ -3,7 +3,7 @@ package controllers
 import com.rfid.reader.IReader.WGOption
 import tornadofx.runLater
 
-class WgCallback(private val callback: (Boolean, Void?, String) -> Unit,
+class SetWgCallback(private val callback: (Boolean, Void?, String) -> Unit,
                  private val controller: ReaderController,
                  private val option: WGOption)
     : (Boolean, Void?, String) -> Unit {

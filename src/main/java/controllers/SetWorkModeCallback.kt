@@ -3,7 +3,7 @@ package controllers
 import com.rfid.reader.IReader.WorkMode
 import tornadofx.runLater
 
-class WorkModeCallback(private val callback: (Boolean, Void?, String) -> Unit,
+class SetWorkModeCallback(private val callback: (Boolean, Void?, String) -> Unit,
                        private val controller: ReaderController,
                        private val mode: WorkMode)
     : (Boolean, Void?, String) -> Unit {

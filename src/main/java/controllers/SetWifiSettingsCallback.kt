@@ -3,7 +3,7 @@ package controllers
 import com.rfid.reader.IReader.WifiParam
 import tornadofx.runLater
 
-class WifiSettingsCallback(private val callback: (Boolean, Void?, msg: String) -> Unit,
+class SetWifiSettingsCallback(private val callback: (Boolean, Void?, msg: String) -> Unit,
                    private val controller: ReaderController,
                    private val param: WifiParam)
     : (Boolean, Void?, String) -> Unit {

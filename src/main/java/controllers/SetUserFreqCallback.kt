@@ -3,7 +3,7 @@ package controllers
 import com.rfid.reader.IReader.FrequencyOption
 import tornadofx.runLater
 
-class UserFreqCallback(private val callback: (Boolean, Void?, String) -> Unit,
+class SetUserFreqCallback(private val callback: (Boolean, Void?, String) -> Unit,
                        private val controller: ReaderController,
                        private val option: FrequencyOption)
     : (Boolean, Void?, String) -> Unit {
