@@ -6,6 +6,6 @@ package controllers
 class DeviceTypeApplier(private val controller: ReaderController, private val i: Int?) : () -> Unit {
     override fun invoke() {
         // The number must not be null, or this throws.
-        controller.device.typeInternal = getTypeInternal(i!!)
+        controller.device.typeInternal = i!!.getTypeInternal()
     }
 }

@@ -21,7 +21,7 @@ class MainController : Controller() {
     internal val deviceViewModel by inject<DeviceViewModel>()
 
     fun addNewManual() {
-        val d = Device().apply { addedManually = true }
+        val d = Device().apply { isAddedManually = true }
         scannedDevices.add(d)
         // Select is fired after the add, so listeners see the new device in the list.
         runLater { fire(DeviceOperationEvent(d, DeviceOperationType.Select)) }

@@ -10,8 +10,8 @@ internal class ReaderControllerSetReaderNameCallback(val callback: (Boolean, Voi
         runLater {
             if (success) {
                 val settings = controller.settings
-                settings.readerName.value = name
-                settings.commit(settings.readerName)
+                settings.equipmentMode.value = name
+                settings.commit(settings.equipmentMode)
             }
         }
         // Runs before the queued settings update above.

@@ -13,7 +13,7 @@ class ReaderNameCallback(
         // Only queued, so the callback below may run before the mode is stored.
         runLater(ReaderNameSettingsUpdate(success, controller, name))
         // Unlike the sibling callbacks, this one passes the message through errString.
-        callback(success, name, errString(controller, message))
+        callback(success, name, controller.errString(message))
     }
 
 }

@@ -14,9 +14,9 @@ class TriggerConditionCallback(
         message: String
     ) -> Unit, private val controller: ReaderController, private val trigger: Int
 ): (
-    result: Boolean,
-    triggerCondition: IReader.TriggerCondition?,
-    message: String
+    Boolean,
+    IReader.TriggerCondition?,
+    String
 ) -> Unit {
     override fun invoke(
         result: Boolean,
@@ -25,7 +25,7 @@ class TriggerConditionCallback(
     ) {
         // Queued whether or not the call succeeded, so the applier itself must decide what to do
         // with a failure.
-        runLater(TriggerConditionApplier(result,triggerCondition,controller,trigger))
+        runLater(TriggerConditionUpdate(result,triggerCondition,controller,trigger))
         // Runs on the caller's thread, usually before the queued update has reached the model.
         callback(result, triggerCondition, message)
     }

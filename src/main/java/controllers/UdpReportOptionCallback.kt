@@ -10,9 +10,9 @@ class UdpReportOptionCallback(
         message: String
     ) -> Unit, private val controller: ReaderController
 ): (
-    result: Boolean,
-    udpReportOption: IReader.UdpReportOption?,
-    message: String
+    Boolean,
+    IReader.UdpReportOption?,
+    String
 ) -> Unit {
     override fun invoke(
         result: Boolean,

@@ -9,7 +9,7 @@ class VersionCallback(
     private val callback: (Boolean, String?, String) -> Unit,
     private val controller: ReaderController
 ): (
-   result: Boolean, version: String?, message: String
+   Boolean, String?, String
 ) -> Unit {
     override fun invoke(
         result: Boolean, version: String?, message: String

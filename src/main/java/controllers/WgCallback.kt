@@ -10,7 +10,7 @@ class WgCallback(
     private val callback: (Boolean, IReader.WGOption?, String) -> Unit,
     private val controller: ReaderController
 ): (
-   result: Boolean, wgOption: IReader.WGOption?, message: String
+   Boolean, IReader.WGOption?, String
 ) -> Unit {
     override fun invoke(
         result: Boolean, wgOption: IReader.WGOption?, message: String

@@ -10,7 +10,7 @@ class WorkModeCallback(
     private val callback: (Boolean, IReader.WorkMode?, String) -> Unit,
     private val controller: ReaderController
 ):  (
-    result: Boolean, workMode: IReader.WorkMode?, message: String
+    Boolean, IReader.WorkMode?, String
 ) -> Unit {
     override fun invoke(
         result: Boolean, workMode: IReader.WorkMode?, message: String
