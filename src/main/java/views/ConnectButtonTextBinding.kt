@@ -1,11 +1,11 @@
 package views
 
-import javafx.beans.property.SimpleBooleanProperty
+import javafx.beans.value.ObservableValue
 import models.ConnectType
 import tornadofx.get
 
-class ConnectButtonTextBinding(private val connectPane: ConnectPane) :(SimpleBooleanProperty) -> String?{
-    override fun invoke(p1: SimpleBooleanProperty): String? {
+class ConnectButtonTextBinding(private val connectPane: ConnectPane) :(ObservableValue<Boolean>) -> String?{
+    override fun invoke(p1: ObservableValue<Boolean>): String? {
         // Shows "disconnect" only for an rs232 connection; a connection of any other type keeps
         // the connect title.
         return if (p1.value && connectPane.deviceViewModel.item.connectType == ConnectType.rs232) {

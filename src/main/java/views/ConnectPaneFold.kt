@@ -9,9 +9,7 @@ import tornadofx.enableWhen
 import tornadofx.field
 import tornadofx.fieldset
 import tornadofx.form
-import tornadofx.ge
 import tornadofx.get
-import tornadofx.le
 import tornadofx.pane
 import tornadofx.stringBinding
 
@@ -41,8 +39,7 @@ class ConnectPaneFold(private val connectPane: ConnectPane) : (TitledPane) -> Un
                         // Connect stays disabled until a port is chosen, a baud is set, and the
                         // address is within 0..255 inclusive.
                         enableWhen(connectPane.deviceViewModel.rs485Com.isNotEmpty.and(connectPane.deviceViewModel.rs485Baud.isNotNull())
-                            .and(connectPane.deviceViewModel.address.ge(0))
-                            .and(connectPane.deviceViewModel.address.le(255))
+                            .and(booleanBinding(connectPane.deviceViewModel.address) { value in 0..255 })
                         )
                         // The label is recomputed whenever the connected state or the connection
                         // type changes.

@@ -1,11 +1,11 @@
 package views
 
-import javafx.beans.property.SimpleBooleanProperty
+import javafx.beans.value.ObservableValue
 import models.ConnectType
 import tornadofx.get
 
 // 连接状态文字
-fun ConnectPane.connectTitle(s: SimpleBooleanProperty) =
+fun ConnectPane.connectTitle(s: ObservableValue<Boolean>) =
         if (s.value && deviceViewModel.item.connectType == ConnectType.rs485)
             /**
              * Only when s is true and the type is rs485; otherwise the connect title.
