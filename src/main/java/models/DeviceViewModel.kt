@@ -2,28 +2,27 @@ package models
 
 import controllers.SerialPortController
 import tornadofx.ItemViewModel
-import tornadofx.inject
 
 class DeviceViewModel: ItemViewModel<Device>() {
 
-    val ip = bind(Device::ip, true)
+    val ip = bind(Device::ipProperty, true)
     val portUDP = bind(Device::portUDP, true)
     val portTCP = bind(Device::portTCP, true)
     /**
      * Unlike the other bindings, equipmentMode is not auto-committed, so edits stay in the view
      * model until commit() writes them to the Device.
      */
-    val equipmentMode = bind(Device::equipmentMode, false)
-    val id = bind(Device::id, true)
-    val rs232Baud = bind(Device::rs232Baud, true)
-    val rs485Baud = bind(Device::rs485Baud, true)
+    val equipmentMode = bind(Device::equipmentModeProperty, false)
+    val id = bind(Device::idProperty, true)
+    val rs232Baud = bind(Device::rs232BaudProperty, true)
+    val rs485Baud = bind(Device::rs485BaudProperty, true)
     val address = bind(Device::address, true)
-    val rs232Com = bind(Device::rs232Com, true)
-    val rs485Com = bind(Device::rs485Com, true)
+    val rs232Com = bind(Device::rs232ComProperty, true)
+    val rs485Com = bind(Device::rs485ComProperty, true)
     val connected = bind(Device::connected, true)
     val isAddedManually = bind(Device::isAddedManually, true)
-    val connectType = bind(Device::connectType, true)
-    val typeInternal = bind(Device::typeInternal, true)
+    val connectType = bind(Device::connectTypeProperty, true)
+    val typeInternal = bind(Device::typeInternalProperty, true)
 
     private val serialPortController: SerialPortController by inject()
 

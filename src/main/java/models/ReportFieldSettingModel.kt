@@ -113,9 +113,9 @@ class ReportFieldSettingModel : ItemViewModel<ReportFieldSetting>() {
         reportFiledUserDefine4Enable.onChange { outputFormat.value.format.isCustom4 = (it) }
         // Address and length are written by separate listeners, so changing both takes two updates
         // to the format.
-        reportFiledTidAddr.onChange { outputFormat.value.tidAddr = it }
-        reportFiledTidLen.onChange { outputFormat.value.tidLen = it }
-        reportFiledUserLen.onChange { outputFormat.value.userLen = it }
-        reportFiledUserAddr.onChange { outputFormat.value.userAddr = it }
+        reportFiledTidAddr.onChange { outputFormat.value.tidAddr = it.toInt() }
+        reportFiledTidLen.onChange { outputFormat.value.tidLen = it.toInt() }
+        reportFiledUserLen.onChange { outputFormat.value.userLen = it.toInt() }
+        reportFiledUserAddr.onChange { outputFormat.value.userAddr = it.toInt() }
     }
 }

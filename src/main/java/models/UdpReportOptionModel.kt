@@ -9,7 +9,7 @@ import tornadofx.ItemViewModel
  * Form model for UdpReportOption: where the reader reports tags over UDP, and whether it does.
  */
 class UdpReportOptionModel : ItemViewModel<UdpReportOption>() {
-    val ip: SimpleStringProperty = bind(UdpReportOption::ip)
-    val enable: SimpleBooleanProperty = bind(UdpReportOption::enable)
-    val port: SimpleIntegerProperty = bind(UdpReportOption::port)
+    val ip: SimpleStringProperty = bind(UdpReportOption::ipProperty)
+    val enable: SimpleBooleanProperty = bind(UdpReportOption::enableProperty)
+    val port: SimpleIntegerProperty = bind(UdpReportOption::portProperty)
 }

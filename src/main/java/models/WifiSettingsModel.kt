@@ -12,13 +12,13 @@ import tornadofx.ItemViewModel
  * reader parameters.
  */
 class WifiSettingsModel : ItemViewModel<WifiSettings>() {
-    val mode: SimpleObjectProperty<NetMode> = bind(WifiSettings::mode)
-    val ip: SimpleStringProperty = bind(WifiSettings::ip)
-    val mask: SimpleStringProperty = bind(WifiSettings::mask)
-    val gw: SimpleStringProperty = bind(WifiSettings::gw)
+    val mode: SimpleObjectProperty<NetMode> = bind(WifiSettings::modeProperty)
+    val ip: SimpleStringProperty = bind(WifiSettings::ipProperty)
+    val mask: SimpleStringProperty = bind(WifiSettings::maskProperty)
+    val gw: SimpleStringProperty = bind(WifiSettings::gwProperty)
     val port: SimpleIntegerProperty = bind(WifiSettings::port)
-    val name: SimpleStringProperty = bind(WifiSettings::name)
-    val password: SimpleStringProperty = bind(WifiSettings::password)
+    val name: SimpleStringProperty = bind(WifiSettings::nameProperty)
+    val password: SimpleStringProperty = bind(WifiSettings::passwordProperty)
     val available: SimpleBooleanProperty = bind(WifiSettings::available)
 
     /**
