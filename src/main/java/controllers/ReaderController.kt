@@ -375,38 +375,38 @@ class ReaderController : Controller() {
             // The work mode goes first, so a reader in auto mode is switched to command mode for the
             // queries below; availability is read before the parameters that depend on it.
             val tasks = listOf<() -> Unit>(
-                InitGetWorkModeTask(this),
-                InitIdTask(this),
-                InitEModelTask(this),
-                InitAntCountTask(this),
-                InitGetBuzzTask(this),
-                InitSuperNetIfAvailableTask(this),
-                InitGetDeviceType(this),
-                InitGetTriggerNumberTask(this),
-                InitGetVersionTask(this),
-                InitGetReaderTimeTask(this),
-                InitGetMacTask(this),
-                InitGet232BaudTask(this),
-                InitGet485BaudTask(this),
-                InitGet485Address(this),
-                InitGetHBTask(this),
-                InitGetNetworkParameterTask(this),
-                InitGetWifiAvailable(this),
-                Init4GAvailableTask(this),
-                InitGetWgAvailable(this),
-                InitGetWgOptionTask(this),
-                InitUdpReportOption(this),
-                InitGetNetReportTask(this),
-                InitGetReportPortTask(this),
-                InitGetReportFieldTask(this),
-                InitGetReportConditionTask(this),
-                InitGetRelayCount(this),
-                InitGetInventoryAntsTask(this),
-                InitGetFreqOptionTask(this),
-                InitGetTagAgTask(this),
-                InitGetFastTidTask(this),
-                InitGetFilterTask(this),
-                InitGetAlarmTask(this),
+                InitGetWorkModeTask(this@ReaderController),
+                InitIdTask(this@ReaderController),
+                InitEModelTask(this@ReaderController),
+                InitAntCountTask(this@ReaderController),
+                InitGetBuzzTask(this@ReaderController),
+                InitSuperNetIfAvailableTask(this@ReaderController),
+                InitGetDeviceType(this@ReaderController),
+                InitGetTriggerNumberTask(this@ReaderController),
+                InitGetVersionTask(this@ReaderController),
+                InitGetReaderTimeTask(this@ReaderController),
+                InitGetMacTask(this@ReaderController),
+                InitGet232BaudTask(this@ReaderController),
+                InitGet485BaudTask(this@ReaderController),
+                InitGet485Address(this@ReaderController),
+                InitGetHBTask(this@ReaderController),
+                InitGetNetworkParameterTask(this@ReaderController),
+                InitGetWifiAvailable(this@ReaderController),
+                Init4GAvailableTask(this@ReaderController),
+                InitGetWgAvailable(this@ReaderController),
+                InitGetWgOptionTask(this@ReaderController),
+                InitUdpReportOption(this@ReaderController),
+                InitGetNetReportTask(this@ReaderController),
+                InitGetReportPortTask(this@ReaderController),
+                InitGetReportFieldTask(this@ReaderController),
+                InitGetReportConditionTask(this@ReaderController),
+                InitGetRelayCount(this@ReaderController),
+                InitGetInventoryAntsTask(this@ReaderController),
+                InitGetFreqOptionTask(this@ReaderController),
+                InitGetTagAgTask(this@ReaderController),
+                InitGetFastTidTask(this@ReaderController),
+                InitGetFilterTask(this@ReaderController),
+                InitGetAlarmTask(this@ReaderController),
             )
 
             // Each task's callback stores its error text in lastErr. Only a message containing
@@ -746,10 +746,10 @@ class ReaderController : Controller() {
 
     internal fun updateFreq(frequencyOption: IReader.FrequencyOption) {
         settings.apply {
-            freqSpace.value = frequencyOption.freqSpace
-            startFreqSeq.value = frequencyOption.startFreqSeq
-            endFreqSeq.value = frequencyOption.endFreqSeq
-            freqCount.value = frequencyOption.freqCount
+            freqSpace.value = frequencyOption.freqSpace.toInt()
+            startFreqSeq.value = frequencyOption.startFreqSeq.toInt()
+            endFreqSeq.value = frequencyOption.endFreqSeq.toInt()
+            freqCount.value = frequencyOption.freqCount.toInt()
             startFreq.value = frequencyOption.startFreq
             freqSettingType.value = frequencyOption.settingType
             region.value = frequencyOption.region

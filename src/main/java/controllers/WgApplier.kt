@@ -13,8 +13,8 @@ class WgApplier(
 ) : () -> Unit {
     override fun invoke() {
         if (b && wgOption != null) {
-            controller.settings.wgWidth.value = wgOption.Width
-            controller.settings.wgInterval.value = wgOption.Interval
+            controller.settings.wgWidth.value = wgOption.Width.toInt()
+            controller.settings.wgInterval.value = wgOption.Interval.toInt()
             // Other pending edits in settings stay uncommitted.
             controller.settings.commit(controller.settings.wgInterval, controller.settings.wgWidth)
         }

@@ -8,8 +8,8 @@ class WgApply(private val enabled: Boolean,
     : () -> Unit {
     override fun invoke() {
         if (enabled) {
-            controller.settings.wgWidth.value = option.Width
-            controller.settings.wgInterval.value = option.Interval
+            controller.settings.wgWidth.value = option.Width.toInt()
+            controller.settings.wgInterval.value = option.Interval.toInt()
             // Commits only these two fields, so other pending edits in settings stay uncommitted.
             controller.settings.commit(controller.settings.wgInterval, controller.settings.wgWidth)
         }
