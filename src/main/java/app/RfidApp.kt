@@ -16,6 +16,12 @@ class RfidApp : App(MainView::class, MyStyle::class) {
 
     companion object {
         private val logger = Logger.getLogger(this::class.java.name)
+
+        init {
+            // tornadofx serves its type-safe stylesheets as css:// URLs; since Java 9 their handler
+            // (sun.net.www.protocol.css.Handler, in the tornadofx jar) is found only through this.
+            System.setProperty("java.protocol.handler.pkgs", "sun.net.www.protocol")
+        }
     }
 
     init {

@@ -11,11 +11,12 @@ class ConnectPane : Fragment() {
     internal val deviceViewModel: DeviceViewModel by inject()
     internal val serialPortController: SerialPortController by inject()
 
-    override val root = squeezebox {
-        fold("TCP", true, op = ConnectFoldContent(this@ConnectPane))
-        fold("UDP", true, op = ConnectTitledPaneBody(this@ConnectPane))
-        fold("RS232", true, op = ConnectFold(this@ConnectPane))
-        fold("RS485", true, op = ConnectPaneFold(this@ConnectPane))
+    // The folds are titled panes in a vbox: tornadofx's squeezebox skin needs JavaFX 8 internals.
+    override val root = vbox {
+        titledpane("TCP", op = ConnectFoldContent(this@ConnectPane))
+        titledpane("UDP", op = ConnectTitledPaneBody(this@ConnectPane))
+        titledpane("RS232", op = ConnectFold(this@ConnectPane))
+        titledpane("RS485", op = ConnectPaneFold(this@ConnectPane))
     }
 
     internal fun onClickConnectBtn(connectType: ConnectType) {
