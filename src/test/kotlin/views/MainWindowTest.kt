@@ -13,6 +13,7 @@ import javafx.application.Platform
 import javafx.scene.Node
 import javafx.scene.Parent
 import javafx.scene.control.*
+import javafx.scene.input.ContextMenuEvent
 import javafx.stage.Stage
 import javafx.stage.Window
 import models.ConnectType
@@ -68,14 +69,14 @@ class MainWindowTest {
         fx { window(text)!!.hide() }
     }
 
-    /** The stand-in reader as a scan from the toolbar lists it, selected like a click on its tile. */
+    /** The stand-in reader as a fresh scan from the toolbar lists it, selected like a click on its tile. */
     private fun reader(): Device {
-        if (controller.scannedDevices.none { it.ip == "127.0.0.1" }) {
-            fx { main.root.button(m("start_scan_device")).fire() }
-            waitFor { controller.scannedDevices.any { it.ip == "127.0.0.1" } }
-            fx { main.root.button(m("stop_scan_device")).fire() }
-            waitFor { !controller.scanning.value }
-        }
+        // a connect takes the reader's SuperNet address into the device, so each test scans anew
+        fx { main.root.button(m("remove_all_not_connected")).fire() }
+        fx { main.root.button(m("start_scan_device")).fire() }
+        waitFor { controller.scannedDevices.any { it.ip == "127.0.0.1" } }
+        fx { main.root.button(m("stop_scan_device")).fire() }
+        waitFor { !controller.scanning.value }
         val d = controller.scannedDevices.first { it.ip == "127.0.0.1" }
         fx { main.fire(controllers.DeviceOperationEvent(d, controllers.DeviceOperationType.Select)) }
         waitFor { vm.item == d }
@@ -127,6 +128,8 @@ class MainWindowTest {
         fx { fold.button(m("connect_title")).fire() }
         waitFor { d.connected && tabs.size == before + 1 }
         assertEquals(type, d.connectType)
+        // only the fold of the link in use stays enabled
+        assertEquals(ConnectType.values().map { it != type }, fx { ConnectType.values().map { fold(it.name.uppercase()).isDisabled } })
         // the tree selects each page of the device
         val view = fx { tabs.last().content.uiComponent<DeviceView>()!! }
         val tree = fx { view.root.lookup(".tree-view") as TreeView<TabType> }
@@ -162,6 +165,14 @@ class MainWindowTest {
         fx { fold("TCP").button(m("connect_title")).fire() }
         waitFor { d.connected && menu.items.size == 3 }
         assertEquals("${d.equipmentMode} - TCP", fx { menu.items[0].text })
+        // the tile menu opens the device page, the toolbar goes back to the scan page
+        val tile = fx { main.root.lookupAll(".device-tile").first { t -> t.lookupAll(".label").any { (it as Label).text == d.ip } } }
+        fx { tile.fireEvent(ContextMenuEvent(ContextMenuEvent.CONTEXT_MENU_REQUESTED, 0.0, 0.0, 0.0, 0.0, false, null)) }
+        val open = fx { Window.getWindows().filterIsInstance<ContextMenu>().flatMap { it.items }.first { it.text == m("open_device_page") } }
+        fx { open.fire(); open.parentPopup.hide() }
+        waitFor { main.tabPane.selectionModel.selectedIndex == 1 }
+        fx { main.root.button(m("go_scan")).fire() }
+        assertEquals(0, main.tabPane.selectionModel.selectedIndex)
         fx { item(m("disconnect_all_device")).fire() }
         waitFor { !d.connected && main.tabPane.tabs.size == 1 && menu.items.size == 2 }
     }
