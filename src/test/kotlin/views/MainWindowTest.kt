@@ -20,6 +20,7 @@ import models.ConnectType
 import models.Device
 import models.DeviceViewModel
 import org.junit.jupiter.api.Assertions.*
+import org.junit.jupiter.api.AfterAll
 import org.junit.jupiter.api.BeforeAll
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.params.ParameterizedTest
@@ -45,6 +46,13 @@ class MainWindowTest {
             language.value = getLang()
             fx { RfidApp().start(Stage()) }
             main = fx { find<MainView>() }
+        }
+
+        /** Hidden, the window is undocked and stops hearing the events of later tests' connections. */
+        @AfterAll
+        @JvmStatic
+        fun close() {
+            fx { main.currentWindow?.hide() }
         }
 
         fun <T> fx(op: () -> T): T = WaitForAsyncUtils.asyncFx(op).get(20, TimeUnit.SECONDS)
