@@ -153,9 +153,7 @@ class ReaderController : Controller() {
 			if (success) {
 				// A null result is treated as not available.
 				if (result == true) {
-					getWifiSettings { _, _, wifiErrorCode ->
-						lastErr = wifiErrorCode
-					}
+					getWifiSettings(InitWifiAvailableCallback(this))
 				}
 			} else {
 				updateConnectProgress(
@@ -206,13 +204,13 @@ class ReaderController : Controller() {
 			if (success) {
 				if (result == true) {
 					get4GParam { g4Success, _, g4ErrorCode ->
-					if (g4Success) {
-						updateConnectProgress(device, true, true, messages["msg_get_4g_info_ok"])
-					} else {
-						updateConnectProgress(
-							device, true, true, messages["msg_get_4g_info_fail"] + ':' + g4ErrorCode
-						)
-					}
+						if (g4Success) {
+							updateConnectProgress(device, true, true, messages["msg_get_4g_info_ok"])
+						} else {
+							updateConnectProgress(
+								device, true, true, messages["msg_get_4g_info_fail"] + ':' + g4ErrorCode
+							)
+						}
 					}
 				}
 			} else {
@@ -233,7 +231,7 @@ class ReaderController : Controller() {
 
 	/**
 	 * Kept as lambdas so the lateinit device is read only when invoked; calling one before device
-	 * is assigned throws UninitializedPropertyAccessException. Each call builds a new binding.
+	 * is assigned throws UninitializedPropertyAccessException. canListenUdp builds a new binding per call.
 	 */
 	val canListenRS232: () -> BooleanBinding = {
 		device.isRsConnection
