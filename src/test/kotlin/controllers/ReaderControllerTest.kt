@@ -19,7 +19,6 @@ import org.junit.jupiter.params.ParameterizedTest
 import org.junit.jupiter.params.provider.EnumSource
 import org.testfx.util.WaitForAsyncUtils
 import tornadofx.Controller
-import tornadofx.Scope
 import tornadofx.find
 import tornadofx.get
 
@@ -127,7 +126,7 @@ class ReaderControllerTest {
         assertFalse(d.connected)
         val fail = events.last { it.device === d }
         assertFalse(fail.connectSuccess)
-        assertEquals(find<ReaderController>(Scope()).messages["msg_connect_fail"], fail.msg)
+        assertEquals(main.messages["msg_connect_fail"], fail.msg)
     }
 
     private fun <T> roundTrip(model: ObservableValue<T>, value: T, set: () -> Unit, get: () -> Unit) {
