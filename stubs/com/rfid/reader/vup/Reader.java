@@ -88,7 +88,8 @@ public final class Reader {
         wifi = wifiDefaults();
         gsm = new GsmNetParam();
         superNet = new SuperNetIFParam();
-        superNet.ip = "192.168.2.100"; superNet.mask = "255.255.255.0"; superNet.gw = "192.168.2.1"; superNet.port = port;
+        // The SuperNetIF is the interface the reader answers on, so it starts at the network address.
+        superNet.ip = ip; superNet.mask = net.Mask; superNet.gw = net.Gateway; superNet.port = port;
         udp = new UdpReportOption();
         udp.ip = "127.0.0.1"; udp.port = port + 1;
         heartbeat = new HeartBeatOption();
