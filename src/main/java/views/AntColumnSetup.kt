@@ -3,6 +3,7 @@ package views
 import javafx.beans.property.SimpleIntegerProperty
 import javafx.scene.control.TableColumn
 import models.AutoOutputItem
+import tornadofx.cellFormat
 
 class AntColumnSetup(private val inventoryView: InventoryView) :(TableColumn<AutoOutputItem, SimpleIntegerProperty>) ->Unit{
     override fun invoke(column: TableColumn<AutoOutputItem, SimpleIntegerProperty>): Unit {
@@ -11,6 +12,6 @@ class AntColumnSetup(private val inventoryView: InventoryView) :(TableColumn<Aut
         // Two-way binding: toggling this column's visibility updates the antenna report-field
         // setting, and the reverse.
         column.visibleProperty().bindBidirectional(p)
-        inventoryView.cellFormat(column, AntCellFormat)
+        column.cellFormat(formatter = AntCellFormat)
     }
 }

@@ -7,7 +7,7 @@ import models.AutoOutputItem
  */
 object EpcPropertyRef {
     operator fun get(item: AutoOutputItem): String {
-        return item.EPC;
+        return item.EPC!!;
     }
     operator fun set(item: AutoOutputItem, value: String) {
         item.EPC = value

@@ -3,6 +3,7 @@ package views
 import javafx.beans.property.SimpleStringProperty
 import javafx.scene.control.TableColumn
 import models.AutoOutputItem
+import tornadofx.cellFormat
 
 class IdColumnSetup(private val inventoryView: InventoryView) :(TableColumn<AutoOutputItem, SimpleStringProperty>)->Unit{
     override fun invoke(column: TableColumn<AutoOutputItem, SimpleStringProperty>) {
@@ -11,7 +12,7 @@ class IdColumnSetup(private val inventoryView: InventoryView) :(TableColumn<Auto
         // Two-way binding: toggling this column's visibility updates the ID report-field setting,
         // and the reverse.
         column.visibleProperty().bindBidirectional(p)
-        inventoryView.cellFormat(column, IdCellFormat)
+        column.cellFormat(formatter = IdCellFormat)
     }
 
 }

@@ -75,10 +75,10 @@ class InventoryView : View() {
             }
         }
         tableview = tableview {
-            this.rootTableBody(this@InventoryView)
+            InventoryViewTableConfigurer(this@InventoryView)(this)
         }
         hbox {
-            this.rootHboxTail(this@InventoryView)
+            StatisticBoxBuilder(this@InventoryView)(this)
         }
     }
 

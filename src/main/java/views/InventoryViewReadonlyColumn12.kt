@@ -7,7 +7,7 @@ import javafx.scene.control.TableColumn
 import javafx.util.Callback
 import kotlin.reflect.KProperty1
 import models.AutoOutputItem
-import tornadofx.observable
+import javafx.beans.property.ReadOnlyObjectWrapper
 
 /**
  * Cell value factory whose cell value is the row's SimpleStringProperty object itself, not its
@@ -17,6 +17,6 @@ class InventoryViewReadonlyColumn12<P, R>(private val prop: KProperty1<AutoOutpu
     Callback<TableColumn.CellDataFeatures<AutoOutputItem, SimpleStringProperty>, ObservableValue<SimpleStringProperty>> {
     override fun call(it: TableColumn.CellDataFeatures<AutoOutputItem, SimpleStringProperty>?): ReadOnlyObjectProperty<SimpleStringProperty> {
         // A null argument throws NullPointerException.
-        return it!!.value.observable(prop)
+        return ReadOnlyObjectWrapper(prop.get(it!!.value))
     }
 }

@@ -6,7 +6,7 @@ import javafx.scene.control.TableColumn
 import javafx.util.Callback
 import kotlin.reflect.KProperty1
 import models.AutoOutputItem
-import tornadofx.observable
+import javafx.beans.property.ReadOnlyObjectWrapper
 
 class InventoryViewReadonlyColumn2<P, R>(private val prop: KProperty1<AutoOutputItem, String>) :
     Callback<TableColumn.CellDataFeatures<AutoOutputItem, String>, ObservableValue<String>> {
@@ -16,6 +16,6 @@ class InventoryViewReadonlyColumn2<P, R>(private val prop: KProperty1<AutoOutput
      */
     override fun call(it: TableColumn.CellDataFeatures<AutoOutputItem, String>?): ReadOnlyObjectProperty<String> {
         // Null features throw NullPointerException.
-        return it!!.value.observable(prop)
+        return ReadOnlyObjectWrapper(prop.get(it!!.value))
     }
 }

@@ -6,7 +6,7 @@ import javafx.scene.control.TableColumn
 import javafx.util.Callback
 import kotlin.reflect.KProperty1
 import models.AutoOutputItem
-import tornadofx.observable
+import javafx.beans.property.ReadOnlyObjectWrapper
 
 /**
  * prop picks which String member of each row item becomes the cell value.
@@ -15,6 +15,6 @@ class InventoryViewReadonlyColumn3<P, R>(private val prop: KProperty1<AutoOutput
     Callback<TableColumn.CellDataFeatures<AutoOutputItem, String>, ObservableValue<String>> {
     override fun call(it: TableColumn.CellDataFeatures<AutoOutputItem, String>?): ReadOnlyObjectProperty<String> {
         // Null features throw NullPointerException.
-        return it!!.value.observable(prop)
+        return ReadOnlyObjectWrapper(prop.get(it!!.value))
     }
 }

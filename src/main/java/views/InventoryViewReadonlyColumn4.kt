@@ -6,7 +6,7 @@ import javafx.scene.control.TableColumn
 import javafx.util.Callback
 import kotlin.reflect.KProperty1
 import models.AutoOutputItem
-import tornadofx.observable
+import javafx.beans.property.ReadOnlyObjectWrapper
 
 /**
  * Cell value factory for an Int column; the value is boxed into the returned object property.
@@ -14,6 +14,6 @@ import tornadofx.observable
 class InventoryViewReadonlyColumn4<P, R>(private val prop: KProperty1<AutoOutputItem, Int>) :
     Callback<TableColumn.CellDataFeatures<AutoOutputItem, Int>, ObservableValue<Int>> {
     override fun call(it: TableColumn.CellDataFeatures<AutoOutputItem, Int>?): ReadOnlyObjectProperty<Int> {
-        return it!!.value.observable(prop)
+        return ReadOnlyObjectWrapper(prop.get(it!!.value))
     }
 }

@@ -7,7 +7,7 @@ import javafx.scene.control.TableColumn
 import javafx.util.Callback
 import kotlin.reflect.KProperty1
 import models.AutoOutputItem
-import tornadofx.observable
+import javafx.beans.property.ReadOnlyObjectWrapper
 
 /**
  * Cell value is the row's SimpleIntegerProperty object itself, so cells receive the property
@@ -17,6 +17,6 @@ class InventoryViewReadonlyColumn6<P, R>(private val prop: KProperty1<AutoOutput
     Callback<TableColumn.CellDataFeatures<AutoOutputItem, SimpleIntegerProperty>, ObservableValue<SimpleIntegerProperty>> {
     override fun call(it: TableColumn.CellDataFeatures<AutoOutputItem, SimpleIntegerProperty>?): ReadOnlyObjectProperty<SimpleIntegerProperty> {
         // Null features throw NullPointerException.
-        return it!!.value.observable(prop)
+        return ReadOnlyObjectWrapper(prop.get(it!!.value))
     }
 }

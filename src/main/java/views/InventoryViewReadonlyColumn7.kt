@@ -7,7 +7,7 @@ import javafx.scene.control.TableColumn
 import javafx.util.Callback
 import kotlin.reflect.KProperty1
 import models.AutoOutputItem
-import tornadofx.observable
+import javafx.beans.property.ReadOnlyObjectWrapper
 
 /**
  * Same shape as the other SimpleStringProperty columns; only prop decides which member of the row
@@ -16,6 +16,6 @@ import tornadofx.observable
 class InventoryViewReadonlyColumn7<P, R>(private val prop: KProperty1<AutoOutputItem, SimpleStringProperty>) :
     Callback<TableColumn.CellDataFeatures<AutoOutputItem, SimpleStringProperty>, ObservableValue<SimpleStringProperty>> {
     override fun call(it: TableColumn.CellDataFeatures<AutoOutputItem, SimpleStringProperty>?): ReadOnlyObjectProperty<SimpleStringProperty> {
-        return it!!.value.observable(prop)
+        return ReadOnlyObjectWrapper(prop.get(it!!.value))
     }
 }

@@ -7,7 +7,7 @@ import javafx.scene.control.TableColumn
 import javafx.util.Callback
 import kotlin.reflect.KProperty1
 import models.AutoOutputItem
-import tornadofx.observable
+import javafx.beans.property.ReadOnlyObjectWrapper
 
 class InventoryViewReadonlyColumn8<P, R>(private val prop: KProperty1<AutoOutputItem, SimpleStringProperty>) :
     Callback<TableColumn.CellDataFeatures<AutoOutputItem, SimpleStringProperty>, ObservableValue<SimpleStringProperty>> {
@@ -17,6 +17,6 @@ class InventoryViewReadonlyColumn8<P, R>(private val prop: KProperty1<AutoOutput
      */
     override fun call(it: TableColumn.CellDataFeatures<AutoOutputItem, SimpleStringProperty>?): ReadOnlyObjectProperty<SimpleStringProperty> {
         // Fails with NullPointerException when called with null.
-        return it!!.value.observable(prop)
+        return ReadOnlyObjectWrapper(prop.get(it!!.value))
     }
 }

@@ -7,7 +7,7 @@ import javafx.scene.control.TableColumn
 import javafx.util.Callback
 import kotlin.reflect.KProperty1
 import models.AutoOutputItem
-import tornadofx.observable
+import javafx.beans.property.ReadOnlyObjectWrapper
 
 /**
  * Cell value factory keyed by prop; each call reads the row item's SimpleStringProperty member,
@@ -16,6 +16,6 @@ import tornadofx.observable
 class InventoryViewReadonlyColumn9<P, R>(private val prop: KProperty1<AutoOutputItem, SimpleStringProperty>) :
     Callback<TableColumn.CellDataFeatures<AutoOutputItem, SimpleStringProperty>, ObservableValue<SimpleStringProperty>> {
     override fun call(it: TableColumn.CellDataFeatures<AutoOutputItem, SimpleStringProperty>?): ReadOnlyObjectProperty<SimpleStringProperty> {
-        return it!!.value.observable(prop)
+        return ReadOnlyObjectWrapper(prop.get(it!!.value))
     }
 }

@@ -6,7 +6,7 @@ import tornadofx.get
 import tornadofx.label
 import tornadofx.sizeProperty
 
-private class InventoryViewStatisticBoxConfigurer(val inventoryView: InventoryView) : (VBox) -> Unit {
+class InventoryViewStatisticBoxConfigurer(val inventoryView: InventoryView) : (VBox) -> Unit {
 
     override fun invoke(vbox: VBox) {
         with(vbox) {

@@ -15,7 +15,7 @@ import util.lineNumberColumn
  * Builds the inventory table when invoked on a TableView; the columns appear in the order they are
  * added below.
  */
-private class InventoryViewTableConfigurer(val inventoryView: InventoryView) : (TableView<AutoOutputItem>) -> Unit {
+class InventoryViewTableConfigurer(val inventoryView: InventoryView) : (TableView<AutoOutputItem>) -> Unit {
 
     override fun invoke(tableView: TableView<AutoOutputItem>) {
         with(tableView) {
@@ -30,39 +30,39 @@ private class InventoryViewTableConfigurer(val inventoryView: InventoryView) : (
             // This choice is made once, so later toggles of tagShowOnce are left to this listener.
             inventoryView.settings.tagShowOnce.onChange(TagShowOnceListener(tableView, inventoryView))
 
-            lineNumberColumn("#", LineNumberColumnConfig)
+            lineNumberColumn("#", LineNumberColumnSetup)
 
-            readonlyColumn("EPC", AutoOutputItem::epc, EpcColumnConfig(inventoryView))
+            column("EPC", AutoOutputItem::EPCProperty, EpcColumnSetup(inventoryView))
 
-            column(inventoryView.messages["read_count"], AutoOutputItem::readCount, ReadCountColumnConfig(inventoryView))
+            column(inventoryView.messages["read_count"], AutoOutputItem::readCountProperty, TagShowOnceColumnSetup(inventoryView))
 
-            readonlyColumn("TID", AutoOutputItem::tid, TidColumnConfig(inventoryView))
+            column("TID", AutoOutputItem::TIDProperty, TidColumnSetup(inventoryView))
 
-            readonlyColumn("USER", AutoOutputItem::user, UserColumnConfig(inventoryView))
+            column("USER", AutoOutputItem::USERProperty, UserColumnSetup(inventoryView))
 
-            column("RSSI", AutoOutputItem::rssi, RssiColumnConfig(inventoryView))
+            column("RSSI", AutoOutputItem::RSSIProperty, RssiColumnSetup(inventoryView))
 
-            column(inventoryView.messages["time"], AutoOutputItem::time, TimeColumnConfig(inventoryView))
+            column(inventoryView.messages["time"], AutoOutputItem::TSProperty, TsColumnSetup(inventoryView))
 
-            readonlyColumn(inventoryView.messages["tag_type"], AutoOutputItem::tagType, TagTypeColumnConfig(inventoryView))
+            readonlyColumn(inventoryView.messages["tag_type"], AutoOutputItem::TagType, TagTypeColumnSetup(inventoryView))
 
-            readonlyColumn("IP", AutoOutputItem::ip, IpColumnConfig(inventoryView))
+            readonlyColumn("IP", AutoOutputItem::IPProperty, IpColumnSetup(inventoryView))
 
-            readonlyColumn(inventoryView.messages.format("antenna_seq", ""), AutoOutputItem::antennaSeq, AntennaSeqColumnConfig(inventoryView))
+            readonlyColumn(inventoryView.messages.format("antenna_seq", ""), AutoOutputItem::AntProperty, AntColumnSetup(inventoryView))
 
-            readonlyColumn("ID", AutoOutputItem::id, IdColumnConfig(inventoryView))
+            readonlyColumn("ID", AutoOutputItem::IDProperty, IdColumnSetup(inventoryView))
 
             // The five custom titles share one message and differ only by the appended index 0 to
             // 4, matching customDefine0 to customDefine4.
-            readonlyColumn(inventoryView.messages["custom_define"] + "0", AutoOutputItem::customDefine0, CustomDefine0ColumnConfig(inventoryView))
+            readonlyColumn(inventoryView.messages["custom_define"] + "0", AutoOutputItem::Custom0Property, UserDefine0ColumnSetup(inventoryView))
 
-            readonlyColumn(inventoryView.messages["custom_define"] + "1", AutoOutputItem::customDefine1, CustomDefine1ColumnConfig(inventoryView))
+            readonlyColumn(inventoryView.messages["custom_define"] + "1", AutoOutputItem::Custom1Property, UserDefine1ColumnSetup(inventoryView))
 
-            readonlyColumn(inventoryView.messages["custom_define"] + "2", AutoOutputItem::customDefine2, CustomDefine2ColumnConfig(inventoryView))
+            readonlyColumn(inventoryView.messages["custom_define"] + "2", AutoOutputItem::Custom2Property, UserDefine2ColumnSetup(inventoryView))
 
-            readonlyColumn(inventoryView.messages["custom_define"] + "3", AutoOutputItem::customDefine3, CustomDefine3ColumnConfig(inventoryView))
+            readonlyColumn(inventoryView.messages["custom_define"] + "3", AutoOutputItem::Custom3Property, UserDefine3ColumnSetup(inventoryView))
 
-            readonlyColumn(inventoryView.messages["custom_define"] + "4", AutoOutputItem::customDefine4, CustomDefine4ColumnConfig(inventoryView))
+            readonlyColumn(inventoryView.messages["custom_define"] + "4", AutoOutputItem::Custom4Property, UserDefine4ColumnSetup(inventoryView))
         }
     }
 }

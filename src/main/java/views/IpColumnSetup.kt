@@ -3,6 +3,7 @@ package views
 import javafx.beans.property.SimpleStringProperty
 import javafx.scene.control.TableColumn
 import models.AutoOutputItem
+import tornadofx.cellFormat
 
 class IpColumnSetup(private val inventoryView: InventoryView) :(TableColumn<AutoOutputItem,SimpleStringProperty>)->Unit{
     override fun invoke(column: TableColumn<AutoOutputItem, SimpleStringProperty>) {
@@ -11,6 +12,6 @@ class IpColumnSetup(private val inventoryView: InventoryView) :(TableColumn<Auto
         // Two-way binding: toggling this column's visibility updates the IP report-field setting,
         // and the reverse.
         column.visibleProperty().bindBidirectional(p)
-        inventoryView.cellFormat(column, IpCellFormat)
+        column.cellFormat(formatter = IpCellFormat)
     }
 }

@@ -2,6 +2,7 @@ package views
 
 import javafx.scene.control.TableColumn
 import models.AutoOutputItem
+import tornadofx.cellFormat
 
 class RssiColumnSetup(private val inventoryView: InventoryView) :(TableColumn<AutoOutputItem, Number>) ->Unit {
 
@@ -11,7 +12,7 @@ class RssiColumnSetup(private val inventoryView: InventoryView) :(TableColumn<Au
             // report-field setting.
             column.visibleProperty().bindBidirectional(p)
             column.minWidth=60.0
-            inventoryView.cellFormat(column, RssiCellFormat)
+            column.cellFormat(formatter = RssiCellFormat)
 
         }
     }

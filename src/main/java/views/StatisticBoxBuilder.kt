@@ -23,7 +23,7 @@ class StatisticBoxBuilder(private val inventoryView: InventoryView) : (HBox) -> 
 
             // Added first, so the primary box sits leftmost, because HBox lays out children in the
             // order they are added.
-            vbox(op = statisticPrimaryBox(inventoryView))
+            vbox(op = InventoryViewStatisticBoxConfigurer(inventoryView))
 
             vbox {
                 addClass("inventory-statistic-item-box")

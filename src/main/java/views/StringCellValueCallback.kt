@@ -9,7 +9,7 @@ import kotlin.reflect.KProperty1
 
 import models.AutoOutputItem
 
-import tornadofx.observable
+import javafx.beans.property.ReadOnlyObjectWrapper
 
 class StringCellValueCallback(private val prop: KProperty1<AutoOutputItem, String>) : Callback<TableColumn.CellDataFeatures<AutoOutputItem, String>, ObservableValue<String>> {
     /**
@@ -17,6 +17,6 @@ class StringCellValueCallback(private val prop: KProperty1<AutoOutputItem, Strin
      * ReadOnlyObjectProperty<String>.
      */
     override fun call(it: TableColumn.CellDataFeatures<AutoOutputItem, String>): ReadOnlyObjectProperty<String>{
-        return it.value.observable(prop)
+        return ReadOnlyObjectWrapper(prop.get(it.value))
     }
 }

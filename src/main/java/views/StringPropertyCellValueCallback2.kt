@@ -10,13 +10,13 @@ import kotlin.reflect.KProperty1
 
 import models.AutoOutputItem
 
-import tornadofx.observable
+import javafx.beans.property.ReadOnlyObjectWrapper
 
 class StringPropertyCellValueCallback2(private val prop: KProperty1<AutoOutputItem, SimpleStringProperty>) : Callback<TableColumn.CellDataFeatures<AutoOutputItem, SimpleStringProperty>, ObservableValue<SimpleStringProperty>> {
     override fun call(it: TableColumn.CellDataFeatures<AutoOutputItem, SimpleStringProperty>): ReadOnlyObjectProperty<SimpleStringProperty>{
         // The cell value is the SimpleStringProperty object itself, wrapped as a read-only
         // observable, not the string it holds.
-        return it.value.observable(prop)
+        return ReadOnlyObjectWrapper(prop.get(it.value))
     }
 
 }

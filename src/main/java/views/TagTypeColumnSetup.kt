@@ -2,6 +2,7 @@ package views
 
 import javafx.scene.control.TableColumn
 import models.AutoOutputItem
+import tornadofx.cellFormat
 
 class TagTypeColumnSetup(
         private val inventoryView: InventoryView
@@ -13,6 +14,6 @@ class TagTypeColumnSetup(
         // Two-way binding: toggling visibility updates the tag-type report-field setting, and the
         // reverse.
         column.visibleProperty().bindBidirectional(p)
-        inventoryView.cellFormat(column, TagTypeCellFormat(inventoryView))
+        column.cellFormat(formatter = TagTypeCellFormat(inventoryView))
     }
 }

@@ -8,7 +8,7 @@ import models.AutoOutputItem
 object TidPropertyRef {
 
     operator fun get(item: AutoOutputItem): String {
-        return item.TID;
+        return item.TID!!;
     }
     operator fun set(item: AutoOutputItem, value: String) {
         item.TID = value

@@ -2,6 +2,7 @@ package views
 
 import javafx.scene.control.TableColumn
 import models.AutoOutputItem
+import tornadofx.cellFormat
 
 class TsColumnSetup(
         private val inventoryView: InventoryView
@@ -12,7 +13,7 @@ class TsColumnSetup(
         // reverse.
         column.visibleProperty().bindBidirectional(p)
         column.minWidth=150.0
-        inventoryView.cellFormat(column,TsCellFormat)
+        column.cellFormat(formatter = TsCellFormat)
     }
 
 }

@@ -7,7 +7,7 @@ import models.AutoOutputItem
  */
 object UserPropertyRef {
     operator fun get(item: AutoOutputItem): String {
-        return item.USER;
+        return item.USER!!;
     }
     operator fun set(item: AutoOutputItem, value: String) {
         item.USER = value
