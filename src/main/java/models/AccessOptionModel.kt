@@ -24,7 +24,7 @@ class AccessOptionModel : ItemViewModel<AccessOption>() {
     val writeMemory: SimpleObjectProperty<IReader.MemoryBank> = bind(AccessOption::writeMemory, autocommit = true)
     val writeAddress: SimpleIntegerProperty = bind(AccessOption::writeAddress, autocommit = true)
     val writeData: SimpleStringProperty = bind(AccessOption::writeData, autocommit = true)
-    val newEpc: SimpleStringProperty = bind(AccessOption::newEpc, autocommit = true)
+    val newEpc: SimpleStringProperty = bind(AccessOption::newEpcProperty, autocommit = true)
     val writeAccessPassword: SimpleStringProperty = bind(AccessOption::writeAccessPassword, autocommit = true)
 
     val killPassword: SimpleStringProperty = bind(AccessOption::killPassword, autocommit = true)

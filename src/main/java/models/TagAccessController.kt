@@ -10,10 +10,8 @@ import javafx.collections.ObservableList
 import tornadofx.Controller
 import tornadofx.FX
 import tornadofx.hex
-import tornadofx.inject
 import tornadofx.observableListOf
 import tornadofx.runLater
-import tornadofx.subscribe
 import views.AppCloseEvent
 
 class TagAccessController : Controller() {

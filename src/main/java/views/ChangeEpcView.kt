@@ -6,7 +6,7 @@ import javafx.scene.layout.Priority
 import models.AccessOptionModel
 import models.TagAccessController
 import tornadofx.*
-import tornadofx.controlsfx.setHexEnable
+import tornadofx.controlsfx.hexEnable
 import util.simpleFailNotification
 import util.simpleOkNotification
 
@@ -26,7 +26,7 @@ class ChangeEpcView : View() {
             row {
                 label(messages["new_pec"] + ":")
                 textfield(accessOptionModel.newEpc) {
-                    setHexEnable(true)
+                    hexEnable = true
                     hgrow = Priority.ALWAYS
                     gridpaneColumnConstraints {
                         hgrow = Priority.ALWAYS
@@ -55,9 +55,9 @@ class ChangeEpcView : View() {
                                         if (!b) {
                                             // When b is false, s is appended to the failure
                                             // message.
-                                            simpleFailNotification(this@ChangeEpcView, messages["write_fail"] + ": " + s)
+                                            simpleFailNotification(messages["write_fail"] + ": " + s)
                                         } else {
-                                            simpleOkNotification(this@ChangeEpcView, messages["write_ok"])
+                                            simpleOkNotification(messages["write_ok"])
                                         }
                                     }
                                 }

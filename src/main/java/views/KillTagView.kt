@@ -14,7 +14,6 @@ import tornadofx.get
 import tornadofx.gridpane
 import tornadofx.gridpaneColumnConstraints
 import tornadofx.hbox
-import tornadofx.inject
 import tornadofx.label
 import tornadofx.row
 import tornadofx.runLater
@@ -48,7 +47,7 @@ class KillTagView : View() {
                         hgrow = Priority.ALWAYS
                     }
 
-                    validator { hexStringValidator(this@KillTagView, this, it) }
+                    validator { hexStringValidator(this, it) }
                 }
             }
 
@@ -72,9 +71,9 @@ class KillTagView : View() {
                                 accessController.kill { b, _, s ->
                                     runLater {
                                         if (b) {
-                                            simpleOkNotification(this@KillTagView, messages["msg_kill_ok"])
+                                            simpleOkNotification(messages["msg_kill_ok"])
                                         } else {
-                                            simpleFailNotification(this@KillTagView, messages.format("msg_kill_fail", s))
+                                            simpleFailNotification(messages.format("msg_kill_fail", s))
                                         }
                                     }
                                 }

@@ -16,7 +16,6 @@ import tornadofx.get
 import tornadofx.gridpane
 import tornadofx.gridpaneColumnConstraints
 import tornadofx.hbox
-import tornadofx.inject
 import tornadofx.label
 import tornadofx.radiobutton
 import tornadofx.row

@@ -15,7 +15,6 @@ import tornadofx.format
 import tornadofx.get
 import tornadofx.gridpane
 import tornadofx.hbox
-import tornadofx.inject
 import tornadofx.label
 import tornadofx.onChange
 import tornadofx.radiobutton
@@ -70,13 +69,13 @@ class ReadCardPane : View() {
                     textfield {
                         addClass("read-card-address-filed")
                         bind(accessOptionModel.readAddress, false, null, numberFormat)
-                        validator { intValidator(this, it, min = 0, required = true) }
+                        validator { intValidator(this, it, min = 0) }
                     }
                     label(messages["read_data_len_title"] + ":")
                     textfield {
                         addClass("read-card-length-filed")
                         bind(accessOptionModel.readLen, false, null, numberFormat)
-                        validator { intValidator(this, it, min = 0, required = true) }
+                        validator { intValidator(this, it, min = 0) }
                     }
                     label(messages["access_password_title"] + ":")
                     textfield(accessOptionModel.readAccessPassword) {

@@ -73,6 +73,7 @@ class Test6CView : View() {
                 // added to selectAnts on every rebuild.
                 val updateAnts: () -> Unit = {
                     children.clear()
+                    accessController.selectAnts.clear()
                     (1..settings.antCount.value).forEach { ant ->
                         checkbox(messages.format("antenna_seq", ant)) {
                             if (ant == 1) {
@@ -102,7 +103,7 @@ class Test6CView : View() {
                 label {
                     addClass("access-epc-title")
                     bind(accessOptionModel.epc.stringBinding {
-                        if (value == null) "" else value.uppercase()
+                        if (it == null) "" else it.uppercase()
                     })
                     // The label is removed while empty so the row leaves no blank gap.
                     removeWhen { textProperty().isEmpty }

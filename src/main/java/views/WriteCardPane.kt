@@ -12,24 +12,24 @@ import tornadofx.addClass
 import tornadofx.bind
 import tornadofx.button
 import tornadofx.enableWhen
+import tornadofx.get
 import tornadofx.gridpane
 import tornadofx.gridpaneColumnConstraints
 import tornadofx.hbox
-import tornadofx.inject
+import tornadofx.hgrow
 import tornadofx.label
 import tornadofx.onChange
 import tornadofx.radiobutton
 import tornadofx.row
 import tornadofx.runAsync
 import tornadofx.runLater
-import tornadofx.setHgrow
 import tornadofx.stringBinding
 import tornadofx.textfield
 import tornadofx.titledpane
 import tornadofx.togglegroup
 import tornadofx.validator
-import tornadofx.controlsfx.setHexEnable
-import util.getHexByteArray
+import tornadofx.controlsfx.hexEnable
+import util.hexByteArray
 import util.hexStringValidator
 import util.intValidator
 import util.simpleFailNotification
@@ -68,7 +68,7 @@ class WriteCardPane : View() {
                         // TID is never offered as a write target.
                         IReader.MemoryBank.values().filter { it != IReader.MemoryBank.TIDMemory }
                                 .forEach {
-                                    radiobutton(desc(this@WriteCardPane, it), value = it)
+                                    radiobutton(desc(it), value = it)
                                 }
                         bind(accessOptionModel.writeMemory)
                     }
@@ -85,14 +85,13 @@ class WriteCardPane : View() {
                     textfield {
                         addClass("read-card-address-filed")
                         bind(accessOptionModel.writeAddress, format = numberFormat)
-                        // An empty address is accepted by this validator.
-                        validator { intValidator(this, it, max = 0, allowEmpty = true) }
+                        validator { intValidator(this, it, min = 0) }
                     }
 
                     label(messages["access_password_title"] + ":")
                     textfield {
                         addClass("read-card-password-filed")
-                        bind(accessOptionModel.writeAccessPassword, format = numberFormat)
+                        bind(accessOptionModel.writeAccessPassword)
                         validator { hexStringValidator(this, it) }
                     }
                 }
@@ -103,20 +102,20 @@ class WriteCardPane : View() {
                 hbox {
                     textfield {
                         bind(accessOptionModel.writeData)
-                        setHexEnable(true)
-                        setHgrow(Priority.ALWAYS)
+                        hexEnable = true
+                        hgrow = Priority.ALWAYS
                     }
                     label {
                         addClass("info-label")
                         // Shows "(characters/bytes)". An empty field gives "(0/0)" without calling
-                        // getHexByteArray; `value` here is the current writeData text.
+                        // hexByteArray; `it` here is the current writeData text.
                         bind(accessOptionModel.writeData.stringBinding {
                             var hLen = 0
 
                             var len = 0
                             if (accessOptionModel.writeData.isNotEmpty().value) {
-                                len = value.length
-                                hLen = getHexByteArray(accessOptionModel.writeData.value).size
+                                len = it!!.length
+                                hLen = accessOptionModel.writeData.value.hexByteArray.size
                             }
                             "($len/$hLen)"
                         })
@@ -150,10 +149,10 @@ class WriteCardPane : View() {
                                 accessController.write6c { success, _, re ->
                                     runLater {
                                         if (!success) {
-                                            simpleFailNotification(this@WriteCardPane,
+                                            simpleFailNotification(
                                                     messages["write_fail"] + ": " + re)
                                         } else {
-                                            simpleOkNotification(this@WriteCardPane, messages["write_ok"])
+                                            simpleOkNotification(messages["write_ok"])
                                         }
                                     }
                                 }
