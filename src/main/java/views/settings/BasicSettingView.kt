@@ -1,17 +1,16 @@
 package views.settings
 
 import controllers.ReaderController
+import javafx.scene.control.TextField
+import javafx.scene.layout.Pane
 import models.SettingsModel
 import tornadofx.View
 import tornadofx.action
 import tornadofx.button
-import tornadofx.controlsfx.setMaxLength
+import tornadofx.controlsfx.maxLength
 import tornadofx.format
 import tornadofx.get
-import tornadofx.gridpane
-import tornadofx.inject
 import tornadofx.label
-import tornadofx.row
 import tornadofx.runLater
 import tornadofx.textfield
 import tornadofx.titledpane
@@ -22,16 +21,22 @@ import util.simpleOkNotification
 
 class BasicSettingView : View() {
 
-    private val readerController: ReaderController by inject()
-    private val settings: SettingsModel by inject()
+    internal val readerController: ReaderController by inject()
+    internal val settings: SettingsModel by inject()
 
     override val root = titledpane(messages["base_system_setting_title"], collapsible = false) {
-        vbox {
-            gridpane {
-                row {
+        vbox(op = SettingsVBoxBuilder(this@BasicSettingView))
+    }
+
+}
+
+/**
+ * The equipment-model row, the first row of SettingsVBoxBuilder's grid.
+ */
+internal fun Pane.gridRow1(view: BasicSettingView) = with(view) {
                     label(messages.format("equipment_model", ":"))
                     // the reader name holds at most 24 characters
-                    textfield(settings.equipmentMode) { setMaxLength(24) }
+                    textfield(settings.equipmentMode) { maxLength = 24 }
                     button(messages["get"]) {
                         action {
                             // The reader call runs on a background thread so the UI stays
@@ -71,36 +76,18 @@ class BasicSettingView : View() {
                             }
                         }
                     }
-                }
-                row {
-                    // Unlike the model field, typing is not capped here; over-length input is only
-                    // flagged by the validator.
-                    textfield(settings.deviceId) {
-                        validator {
+}
+
+/**
+ * The device-ID field: typing is not capped here; over-length input is only flagged by the validator.
+ */
+internal class DeviceIdFieldSetup(private val view: BasicSettingView) : (TextField) -> Unit {
+    override fun invoke(field: TextField) {
+                    field.validator {
                             // A null value counts as length 0, so an empty ID passes; 24
                             // characters are accepted and 25 show the error.
-                            if ((it?.length ?: 0) > 24) error(messages["msg_leg_extend_24"])
+                            if ((it?.length ?: 0) > 24) error(view.messages["msg_leg_extend_24"])
                             else null
                         }
-                    }
-                    button(messages["get"]) {
-                        action {
-                            runAsync {
-                                readerController.getDeviceId { b, _, err: String ->
-                                    runLater {
-                                        if (!b) {
-                                            simpleFailNotification(messages.format("msg_get_device_id_fail", err))
-                                        } else {
-                                            simpleOkNotification(messages["msg_get_device_id_ok"])
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
     }
-
 }

@@ -12,11 +12,11 @@ internal class BuzzResultLater(
     override fun invoke(): Unit {
         // Runs on the FX thread, and on failure the reader's error text fills the message.
         if (!this.b) {
-            simpleFailNotification(this.view, this.view.messages.format("msg_get_buzz_fail", this
+            this.view.simpleFailNotification(this.view.messages.format("msg_get_buzz_fail", this
                     .err))
         } else {
             // The success message is a fixed resource string.
-            simpleOkNotification(this.view, this.view.messages["msg_get_buzz_ok"])
+            this.view.simpleOkNotification(this.view.messages["msg_get_buzz_ok"])
         }
     }
 

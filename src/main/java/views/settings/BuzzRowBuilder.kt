@@ -19,7 +19,7 @@ class BuzzRowBuilder(private val view: BasicSettingView) : (Pane) -> Unit {
         // Bound two-way to settings.buzzStatus, so Set always sends whatever the box currently
         // shows.
         row.checkbox(property = view.settings.buzzStatus)
-        row.button(view.messages["get"], op = buzzGetButtonBuilder(view))
+        row.button(view.messages["get"], op = BuzzButtonConfig(view))
         row.button(view.messages["set"]) {
             action {
                 // Keeps the reader call off the FX thread so the window stays responsive.

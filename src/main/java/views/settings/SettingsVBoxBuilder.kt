@@ -20,9 +20,9 @@ class SettingsVBoxBuilder(private val view: BasicSettingView) : (VBox) -> Unit {
             with(vbox) {
                 gridpane {
                     row { gridRow1(view) }
-                    row { gridRow2(view) }
-                    row { gridRow3(view) }
-                    row { gridRow4(view) }
+                    row { DeviceIdRow(view)(this) }
+                    row { VersionRow(view)(this) }
+                    row { BuzzRowBuilder(view)(this) }
                     row {
                         label(view.messages.format("reader_time_title", ":"))
                         textfield {
@@ -34,17 +34,17 @@ class SettingsVBoxBuilder(private val view: BasicSettingView) : (VBox) -> Unit {
                             focusTraversableProperty().set(false)
                         }
                         button(view.messages["get"]) {
-                            onAction = timeGetButton(view)
+                            TimeGetButtonBuilder(view)(this)
                         }
                         button(view.messages["set"]) {
                             action {
                                 // An invalid time stops here, before it reaches the reader.
-                                if (!view.settings.validate(view.settings.time))
+                                if (!view.settings.validate(fields = *arrayOf(view.settings.time)))
                                     return@action
 
                                 // The reader call runs off the JavaFX thread.
                                 view.runAsync {
-                                    view.readerController.setTime(view.settings.time.value, timeSetCallback(view))
+                                    view.readerController.setTime(view.settings.time.value, TimeSetCallback(view))
                                 }
                             }
                         }

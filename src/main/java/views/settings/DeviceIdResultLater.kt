@@ -1,0 +1,21 @@
+package views.settings
+
+import tornadofx.format
+import tornadofx.get
+import util.simpleFailNotification
+import util.simpleOkNotification
+
+internal class DeviceIdResultLater(
+        private val b: Boolean,
+        private val view: BasicSettingView,
+        private val err: String) : () -> Unit {
+    override fun invoke(): Unit {
+        // Runs on the FX thread, and on failure the reader's error text fills the message.
+        if (!this.b) {
+            this.view.simpleFailNotification(this.view.messages.format("msg_get_device_id_fail", this.err))
+        } else {
+            this.view.simpleOkNotification(this.view.messages["msg_get_device_id_ok"])
+        }
+    }
+
+}
