@@ -22,13 +22,13 @@ fun Component.desc(t: RelayControlType): String {
  * Each key is the type and constant name joined by a dot, and must exist in this component's
  * message bundle.
  */
-private fun Component.des(l: ElectricalLevel): String =
+fun Component.des(l: ElectricalLevel): String =
     when (l) {
         ElectricalLevel.high -> messages["ElectricalLevel.high"]
         ElectricalLevel.low -> messages["ElectricalLevel.low"]
     }
 
-private fun Component.des(r: ReportConditionType): String =
+fun Component.des(r: ReportConditionType): String =
     when (r) {
         ReportConditionType.ReportNow -> messages["ReportConditionType.ReportNow"]
         ReportConditionType.ReportInterval1 -> messages["ReportConditionType.ReportInterval1"]

@@ -10,9 +10,7 @@ import tornadofx.button
 import tornadofx.flowpane
 import tornadofx.get
 import tornadofx.hbox
-import tornadofx.inject
 import tornadofx.paddingAll
-import tornadofx.param
 import tornadofx.runLater
 import tornadofx.stackpane
 import tornadofx.titledpane
@@ -36,27 +34,26 @@ class AutoModeSetting : View() {
     override val root = flowpane {
         add(AutoRelayOptionView::class)
         add(AutoSelectAntSettings::class)
-        titledpane(messages["report_port_select_title"], collapsible = collapsible) {
+        titledpane(messages["report_port_select_title"], collapsible = collapsible, op = TitledPaneContent(this@AutoModeSetting))
+        add(UdpReportOptionSetting::class)
+        add(ReportFieldSelectionView::class)
+        stackpane {
+            val autoModeSettingPortStackSection = AutoModeStackPane(this@AutoModeSetting)
+            autoModeSettingPortStackSection(this)
+        }
+        titledpane(messages["wg_parm_title"], collapsible = collapsible) {
+            AutoModeSettingTitledPane(this@AutoModeSetting)(this)
+        }
+        add(TriggerReadParam::class)
+    }
+}
 
-            vbox {
-                useMaxWidth = true
-                isSnapToPixel = true
-                spacing = 5.0
-                paddingAll = 5.0
-                alignment = Pos.CENTER_LEFT
-
-                val autoModeSettingPortCheckBoxes = AutoModeSettingPortCheckBoxes(this@AutoModeSetting)
-                autoModeSettingPortCheckBoxes(hbox {
-                    spacing = 30.0
-                    alignment = Pos.CENTER_LEFT
-                })
-
-                hbox {
-                    spacing = 30.0
-                    alignment = Pos.CENTER_LEFT
-
-                    button(messages["btn_get_port"]) {
-                        action {
+/**
+ * The report-port Get: reads all report ports into the settings model.
+ */
+class ReportPortGetButton(private val autoModeSetting: AutoModeSetting) : () -> Unit {
+    override fun invoke() {
+        with(autoModeSetting) {
                             // The port query runs off the UI thread so the window stays
                             // responsive, and the mask stays up until the call returns.
                             runAsync {
@@ -67,23 +64,9 @@ class AutoModeSetting : View() {
                                 // The notification touches the scene graph, so it is posted back
                                 // to the JavaFX thread.
                                 runLater {
-                                    simpleInfoNotification(this@AutoModeSetting, messages["msg_get_report_port_complete"])
+                                    simpleInfoNotification(messages["msg_get_report_port_complete"])
                                 }
                             }
-                        }
-                    }
-                }
-            }
         }
-        add(UdpReportOptionSetting::class)
-        add(ReportFieldSelectionView::class)
-        stackpane {
-            val autoModeSettingPortStackSection = AutoModeSettingPortStackSection(this@AutoModeSetting)
-            autoModeSettingPortStackSection(vbox())
-        }
-        titledpane(messages["wg_parm_title"], collapsible = collapsible) {
-            wgParamSection(this@AutoModeSetting)
-        }
-        add(TriggerReadParam::class)
     }
 }

@@ -4,10 +4,10 @@ import javafx.scene.control.TitledPane
 import tornadofx.gridpane
 
 /**
- * Applied to a titled pane, builds an AutoModeSettingGridPane for autoModeSetting inside it.
+ * Applied to a titled pane, builds an AutoModeSettingWgGrid for autoModeSetting inside it.
  */
 class AutoModeSettingTitledPane(private val autoModeSetting: AutoModeSetting) : (TitledPane) -> Unit {
     override fun invoke(titledPane: TitledPane) {
-        titledPane.gridpane(AutoModeSettingGridPane(autoModeSetting))
+        titledPane.gridpane(AutoModeSettingWgGrid(autoModeSetting))
     }
 }

@@ -20,6 +20,6 @@ class AutoModeSettingWgIntervalField(private val autoModeSetting: AutoModeSettin
             autoModeSetting.settings.wgInterval,
             converter = NumberStringConvert()
         )
-        textField.validator(validator = AutoModeSettingWgIntervalValidator(autoModeSetting))
+        textField.validator(validator = SettingValidator(autoModeSetting))
     }
 }

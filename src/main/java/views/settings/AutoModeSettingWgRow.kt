@@ -11,7 +11,7 @@ class AutoModeSettingWgRow(private val autoModeSetting: AutoModeSetting) : (HBox
         with(hbox) {
             // The ":" is passed as a format argument, so the colon comes from the message pattern.
             label(autoModeSetting.messages.format("wg_width", ":"))
-            textfield(op = AutoModeSettingWgWidthField(autoModeSetting))
+            textfield(op = WgWidthField(autoModeSetting))
             label(autoModeSetting.messages.format("wg_interval", ":"))
             textfield(op = AutoModeSettingWgIntervalField(autoModeSetting))
         }

@@ -24,11 +24,11 @@ class AutoModeStackPane(private val setting: AutoModeSetting) : (StackPane) -> U
         stackpane.titledpane(setting.messages["auto_report_condition_title"], collapsible = setting.collapsible) {
             gridpane {
                 row {
-                    hbox(op = setButtonInit(setting))
+                    hbox(op = ReportIntervalRow(setting))
                     hbox() {
                         addClass("single-line-box")
-                        button(setting.messages["get"], op = getButtonAction(setting))
-                        button(setting.messages["set"], op = setButtonAction(setting))
+                        button(setting.messages["get"], op = GetReportConditionButton(setting))
+                        button(setting.messages["set"], op = SetReportConditionButton(setting))
                     }
                 }
             }

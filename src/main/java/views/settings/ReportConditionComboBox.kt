@@ -3,6 +3,7 @@ package views.settings
 import com.rfid.reader.IReader.ReportConditionType
 import javafx.scene.control.ComboBox
 import tornadofx.bind
+import tornadofx.cellFormat
 
 class ReportConditionComboBox(private val autoModeSetting: AutoModeSetting) : (ComboBox<ReportConditionType>) -> Unit {
     override fun invoke(comboBox: ComboBox<ReportConditionType>) {

@@ -20,14 +20,14 @@ class ReportIntervalRow(private val autoMode: AutoModeSetting) : (HBox) -> Unit
 {
     override fun invoke(hbox: HBox)
     {
-        hbox.combobox(values = ReportConditionType.values().toList(), op = reportConditionComboSetup(autoMode))
+        hbox.combobox(values = ReportConditionType.values().toList(), op = ReportConditionComboBox(autoMode))
         hbox.label(autoMode.messages.format("report_interval", ":"))
         hbox.textfield {
             addClass("duration_field")
             // The interval text is parsed with numberFormat into the same property that
             // SetReportConditionButton validates before sending.
             bind(autoMode.settings.reportConditionSettingModel.reportInterval, format = numberFormat)
-            validator(validator = reportIntervalValidator(autoMode))
+            validator(validator = ReportConditionValidator(autoMode))
             promptText = autoMode.messages["report_interval"]
         }
     }

@@ -22,7 +22,7 @@ class TitledPaneContent(private val autoModeSetting: AutoModeSetting) : (TitledP
             gridpane {
                 row {
                     hbox {
-                        add(ReportPortRowCell(autoModeSetting))
+                        AutoModeSettingPortCheckBoxes(autoModeSetting)(this)
                     }
                     hbox {
                         addClass("single-line-box")
@@ -35,7 +35,7 @@ class TitledPaneContent(private val autoModeSetting: AutoModeSetting) : (TitledP
                                 // The reader call runs off the FX thread so the window stays
                                 // responsive while the ports are written.
                                 autoModeSetting.runAsync {
-                                    // The mask blocks input until the write returns, and line 43
+                                    // The mask blocks input until the write returns, and the hide call
                                     // lifts it.
                                     autoModeSetting.maskPaneMsg(autoModeSetting.messages["msg_is_setting"])
                                     // All seven flags go in one call, in this fixed order: RS232,
@@ -49,10 +49,10 @@ class TitledPaneContent(private val autoModeSetting: AutoModeSetting) : (TitledP
                                             autoModeSetting.settings.reportPortSettingModel.wg34PortEnable.value,
                                             autoModeSetting.settings.reportPortSettingModel.wifiPortEnable.value,
                                             autoModeSetting.settings.reportPortSettingModel.gsm4gPortEnable.value)
-                                    autoModeSetting.maskPaneMsg(complete = true)
-                                }
-                                runLater {
-                                    autoModeSetting.simpleInfoNotification(autoModeSetting.messages["msg_set_report_port_complete"])
+                                    autoModeSetting.maskPaneMsg(hide = true)
+                                    runLater {
+                                        autoModeSetting.simpleInfoNotification(autoModeSetting.messages["msg_set_report_port_complete"])
+                                    }
                                 }
                             }
                         }
