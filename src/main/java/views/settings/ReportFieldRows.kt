@@ -22,26 +22,26 @@ import views.numberFormat
 class ReportFieldRows(private val view: ReportFieldSelectionView) : (javafx.scene.layout.VBox) -> kotlin.Unit {
 
     override fun invoke(vbox: VBox) {
-        vbox.gridpaneColumnConstraints(columnConstraints)
+        vbox.gridpaneColumnConstraints(ColumnGrowAlways)
 
         vbox.hbox {
-            row2(view)
+            ReportFieldRow(view)(this)
         }
 
         vbox.hbox {
-            row3(view)
+            ReportFieldSelectionViewRootHbox3(view)(this)
         }
 
         vbox.hbox {
-            row4()
+            ReservedRowBuilder4(this)
         }
 
         vbox.hbox {
-            row5(view)
+            ReservedRowBuilder5(view)(this)
         }
 
         vbox.hbox {
-            row6(view)
+            TidRowInitializer(view)(this)
         }
 
         // 用户参数行：起始地址与长度，仅在选择 USER 时显示
@@ -54,7 +54,7 @@ class ReportFieldRows(private val view: ReportFieldSelectionView) : (javafx.scen
             textfield {
                 promptText = view.messages.format("start_address_title", "")
                 bind(view.settings.reportFieldSettingModel.reportFiledUserAddr, format = numberFormat)
-                validator { startAddressValidator(view)(it) }
+                validator { ReservedFieldValidator(view)(this, it) }
             }
 
             textfield {

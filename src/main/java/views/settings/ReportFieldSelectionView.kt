@@ -10,7 +10,6 @@ import tornadofx.get
 import tornadofx.gridpane
 import tornadofx.gridpaneColumnConstraints
 import tornadofx.hbox
-import tornadofx.inject
 import tornadofx.row
 import tornadofx.titledpane
 import tornadofx.vbox
@@ -33,16 +32,11 @@ class ReportFieldSelectionView : View() {
     override val root: TitledPane = titledpane(messages["report_fields_selection_title"], collapsible = false) {
         gridpane {
             row {
-                vbox {
-                    gridpaneColumnConstraints(ColumnGrowAlways)
-                    // The row gets this view so its boxes can reach the settings model and bind
-                    // selectTID and selectUSER.
-                    hbox(op = ReportFieldRow(this@ReportFieldSelectionView))
-                    hbox {
-                        checkbox(op = ExtraCheckBox)
-                    }
-                }
+                // The rows get this view so their boxes can reach the settings model and bind
+                // selectTID and selectUSER.
+                vbox(op = ReportFieldRows(this@ReportFieldSelectionView))
             }
+            ReportFieldSelectionViewGridBuilder(this@ReportFieldSelectionView)(this)
         }
     }
 }

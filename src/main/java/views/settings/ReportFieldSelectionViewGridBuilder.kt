@@ -41,9 +41,9 @@ class ReportFieldSelectionViewGridBuilder(
                                     // A true flag means success; the message only appears in the
                                     // failure text.
                                     if(buttonEnable){
-                                        simpleOkNotification(view, view.messages["msg_get_field_port_ok"])
+                                        view.simpleOkNotification(view.messages["msg_get_field_port_ok"])
                                     }else{
-                                        simpleFailNotification(view, view.messages.format("msg_get_field_port_fail", message))
+                                        view.simpleFailNotification(view.messages.format("msg_get_field_port_fail", message))
                                     }
                                 }
                             }
@@ -69,9 +69,9 @@ class ReportFieldSelectionViewGridBuilder(
                                 view.readerController.setReportFileds(view.settings.reportFieldSettingModel.outputFormat.value as IReader.OutputFormatOption) { buttonEnable, _, message ->
                                     runLater {
                                         if(buttonEnable){
-                                            simpleOkNotification(view, view.messages["msg_set_field_port_ok"])
+                                            view.simpleOkNotification(view.messages["msg_set_field_port_ok"])
                                         }else{
-                                            simpleFailNotification(view, view.messages.format("msg_set_field_port_fail", message))
+                                            view.simpleFailNotification(view.messages.format("msg_set_field_port_fail", message))
                                         }
                                     }
                                 }

@@ -14,7 +14,7 @@ class ReportFieldSelectionViewRootHbox3(
         hbox.checkbox(
             "ID",
             view.settings.reportFieldSettingModel.reportFiledIDEnable,
-            ReportFieldSelectionViewRootHbox3Checkbox1
+            ReportFieldSelectionViewRootHbox3Checkbox2
         )
         // No property is bound, so ticking a 保留 box changes no setting.
         hbox.checkbox(

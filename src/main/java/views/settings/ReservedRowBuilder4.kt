@@ -15,12 +15,12 @@ val ReservedRowBuilder4 = fun(hbox: HBox) {
         hbox.isVisible = false
     }
 
-    hbox.checkbox("保留", op = ReservedCheckboxAction2)
-    hbox.checkbox("保留", op = ReservedCheckboxAction3)
-    hbox.checkbox("保留", op = ReservedCheckboxAction4)
-    hbox.checkbox("保留", op = ReservedCheckboxAction5)
-    hbox.checkbox("保留", op = ReservedCheckboxAction6)
-    hbox.checkbox("保留", op = ReservedCheckboxAction7)
+    hbox.checkbox("保留", op = ReportFieldSelectionViewRootHbox4Checkbox2)
+    hbox.checkbox("保留", op = ReportFieldSelectionViewRootHbox4Checkbox3)
+    hbox.checkbox("保留", op = ReportFieldSelectionViewRootHbox4Checkbox4)
+    hbox.checkbox("保留", op = ReportFieldSelectionViewRootHbox4Checkbox5)
+    hbox.checkbox("保留", op = ReportFieldSelectionViewRootHbox4Checkbox6)
+    hbox.checkbox("保留", op = ReportFieldSelectionViewRootHbox4Checkbox7)
     // These two are detached whenever their label still equals the placeholder text, so they only
     // show once relabelled.
     hbox.checkbox("保留") {
