@@ -20,7 +20,6 @@ import tornadofx.format
 import tornadofx.gridpane
 import tornadofx.get
 import tornadofx.hbox
-import tornadofx.inject
 import tornadofx.label
 import tornadofx.le
 import tornadofx.onChange
@@ -66,8 +65,10 @@ class ModuleBasicSettingView : View() {
                             // without reading any powers.
                             if (settings.antCount.value <= 0) {
                                 readerController.getAntNumber { b, _, s ->
-                                    if (!b) {
-                                        simpleFailNotification(messages.format("msg_get_ant_number_ok", s))
+                                    runLater {
+                                        if (!b) {
+                                            simpleFailNotification(messages.format("msg_get_ant_number_fail", s))
+                                        }
                                     }
                                 }
                                 return@runAsync
@@ -79,7 +80,7 @@ class ModuleBasicSettingView : View() {
                 }
                 button(messages["set"]) {
                     // Setting is blocked while the antenna count is zero or less.
-                    disableWhen(settings.item.antCountProperty le 0)
+                    disableWhen(settings.antCount le 0)
                     action {
                         setAllPower()
                     }

@@ -26,7 +26,7 @@ class TidRowInitializer(private val view: ReportFieldSelectionView) : (HBox) -> 
                 validator {
                     // The start address must lie within 0 to 0xffff, which is 65535, the largest
                     // 16-bit value.
-                    view.intValidator(this, it, 0, 0xffff, true, true)
+                    view.intValidator(this, it, max = 0xffff, min = 0)
                 }
             }
 
@@ -34,7 +34,7 @@ class TidRowInitializer(private val view: ReportFieldSelectionView) : (HBox) -> 
                 promptText = view.messages["length"]
                 bind(view.settings.reportFieldSettingModel.reportFiledTidLen, format = numberFormat)
                 validator {
-                    view.intValidator(this, it, max = 0)
+                    view.intValidator(this, it, min = 0)
                 }
             }
         }
