@@ -112,7 +112,7 @@ class AutoRelayOptionView : View() {
                     maxWidth = 72.0
                     promptText = messages["second"]
                     bind(model.timeout, format = numberFormat)
-                    validator { intValidator(it) }
+                    validator { intValidator(this, it) }
                 }
 
                 button(messages["get"]) {

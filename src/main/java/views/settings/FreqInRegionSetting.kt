@@ -22,7 +22,7 @@ class FreqInRegionSetting : View() {
                 values = listOf(IReader.FreqRegion.RegionUSA, IReader.FreqRegion.RegionEU, IReader.FreqRegion.RegionCN)
             ) {
                 cellFormat {
-                    text = regionStr(it)
+                    text = it.regionStr()
                 }
                 validator {
                     if (it == null) error(messages["msg_select_freq_range"]) else null

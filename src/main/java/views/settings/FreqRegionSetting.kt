@@ -7,7 +7,6 @@ import tornadofx.View
 import tornadofx.combobox
 import tornadofx.get
 import tornadofx.gridpane
-import tornadofx.inject
 import tornadofx.label
 import tornadofx.removeWhen
 import tornadofx.row

@@ -32,7 +32,7 @@ class FreqSetting : View(){
     val readerController: ReaderController by inject()
     val settings: SettingsModel by inject()
 
-    override val root = titledpane(title(messages, "freq_setting_title", false), collapsible = false) {
+    override val root = titledpane(messages.title("freq_setting_title", false), collapsible = false) {
         vbox {
             hbox {
                 togglegroup {

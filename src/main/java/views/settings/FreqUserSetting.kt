@@ -6,7 +6,6 @@ import models.SettingsModel
 import tornadofx.View
 import tornadofx.bind
 import tornadofx.gridpane
-import tornadofx.inject
 import tornadofx.label
 import tornadofx.removeWhen
 import tornadofx.row
@@ -30,7 +29,7 @@ class FreqUserSetting: View() {
                 // Text is converted through numberFormat into the model property; the validator
                 // flags entries that intValidator rejects.
                 bind(settings.freqSpace, format = numberFormat)
-                validator { intValidator(it) }
+                validator { intValidator(this, it) }
             }
         }
         row {
@@ -40,7 +39,7 @@ class FreqUserSetting: View() {
             }
             textfield {
                 bind(settings.freqCount, format = numberFormat)
-                validator { intValidator(it) }
+                validator { intValidator(this, it) }
             }
         }
         row {
@@ -48,7 +47,7 @@ class FreqUserSetting: View() {
             label(s)
             textfield{
                 bind(settings.startFreq, format = numberFormat)
-                validator { intValidator(it) }
+                validator { intValidator(this, it) }
             }
         }
     }

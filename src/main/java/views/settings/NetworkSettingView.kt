@@ -4,7 +4,6 @@ import controllers.ReaderController
 import models.ConnectType
 import models.SettingsModel
 import tornadofx.View
-import tornadofx.inject
 import tornadofx.titledpane
 import tornadofx.gridpane
 import tornadofx.row
@@ -39,19 +38,19 @@ class NetworkSettingView : View() {
                 label("IP:")
                 textfield(settings.ip) {
                     // The mask and gateway rows reuse this same IP validator.
-                    validator { ipValidator(this@NetworkSettingView, this, it) }
+                    validator { ipValidator(this, it) }
                 }
             }
             row {
                 label(messages.title("net_mask_title"))
                 textfield(settings.mask) {
-                    validator { ipValidator(this@NetworkSettingView, this, it) }
+                    validator { ipValidator(this, it) }
                 }
             }
             row {
                 label(messages.title("default_gateway"))
                 textfield(settings.gateway) {
-                    validator { ipValidator(this@NetworkSettingView, this, it) }
+                    validator { ipValidator(this, it) }
                 }
             }
             row {
@@ -60,7 +59,7 @@ class NetworkSettingView : View() {
                     // The port is bound as a number through numberFormat, so the text field shows
                     // and parses it in that format.
                     bind(settings.port, format = numberFormat)
-                    validator { portValidator(this@NetworkSettingView, this, it) }
+                    validator { portValidator(this, it) }
                 }
             }
             row {
@@ -72,8 +71,8 @@ class NetworkSettingView : View() {
                             runAsync {
                                 readerController.getNetworkParam { success, _, msg ->
                                     runLater {
-                                        if (!success) simpleFailNotification(this@NetworkSettingView, messages.format("msg_get_network_parameters_fail", msg))
-                                        else simpleOkNotification(this@NetworkSettingView, messages["msg_get_network_parameters_ok"])
+                                        if (!success) simpleFailNotification(messages.format("msg_get_network_parameters_fail", msg))
+                                        else simpleOkNotification(messages["msg_get_network_parameters_ok"])
                                     }
                                 }
                             }
@@ -101,14 +100,14 @@ class NetworkSettingView : View() {
                                 with(readerController) {
                                     setNetworkParam(settings.ip.value, settings.mask.value, settings.gateway.value, settings.port.value) { success, _, msg ->
                                         runLater {
-                                            if (!success) simpleFailNotification(this@NetworkSettingView, messages.format("msg_set_network_parameters_fail", msg))
+                                            if (!success) simpleFailNotification(messages.format("msg_set_network_parameters_fail", msg))
                                             else {
                                                 // A successful set makes a network-connected reader
                                                 // reboot, so the old connection is dropped here;
                                                 // over RS-232 or RS-485 the link stays open.
                                                 if (readerController.device.connectType != ConnectType.rs232 && readerController.device.connectType != ConnectType.rs485)
                                                     readerController.disconnect()
-                                                simpleOkNotification(this@NetworkSettingView, messages["msg_set_network_parameters_ok"])
+                                                simpleOkNotification(messages["msg_set_network_parameters_ok"])
                                             }
                                         }
                                     }

@@ -51,7 +51,6 @@ class RelaySettingView : View() {
                                             runLater {
                                                 if (!b) {
                                                     simpleFailNotification(
-                                                        this@RelaySettingView,
                                                         messages.format(
                                                             "msg_get_relay_status_fail",
                                                             s
@@ -61,7 +60,6 @@ class RelaySettingView : View() {
                                                     //set view model status
                                                     currentStatus.status = relayStatus
                                                     simpleOkNotification(
-                                                        this@RelaySettingView,
                                                         messages["msg_get_relay_status_ok"]
                                                     )
                                                 }
@@ -81,7 +79,6 @@ class RelaySettingView : View() {
                                             runLater {
                                                 if (!b) {
                                                     simpleFailNotification(
-                                                        this@RelaySettingView,
                                                         messages.format(
                                                             "msg_set_relay_status_fail",
                                                             s
@@ -89,7 +86,6 @@ class RelaySettingView : View() {
                                                     )
                                                 } else {
                                                     simpleOkNotification(
-                                                        this@RelaySettingView,
                                                         messages["msg_set_relay_status_ok"]
                                                     )
                                                 }

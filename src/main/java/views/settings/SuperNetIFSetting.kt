@@ -132,7 +132,7 @@ class SuperNetIFSetting : View() {
                                         }
                                     }
                                 }
-                                maskPaneMsg(null, true)
+                                maskPaneMsg(hide = true)
                             }
                         }
                     }

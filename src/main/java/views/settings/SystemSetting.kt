@@ -13,7 +13,6 @@ import tornadofx.flowpane
 import tornadofx.format
 import tornadofx.get
 import tornadofx.hbox
-import tornadofx.inject
 import tornadofx.runAsync
 import tornadofx.runLater
 import tornadofx.vbox

@@ -8,9 +8,10 @@ import tornadofx.View
 import tornadofx.action
 import tornadofx.button
 import tornadofx.checkbox
+import tornadofx.format
+import tornadofx.get
 import tornadofx.gridpane
 import tornadofx.hbox
-import tornadofx.inject
 import tornadofx.row
 import tornadofx.runAsync
 import tornadofx.runLater
@@ -28,7 +29,7 @@ class TagAgSettingView : View() {
      * Fixed, non-collapsible pane. The first row sets the three algorithm flags with their own
      * get/set buttons; the second row sets the fast-TID switch.
      */
-    override val root: TitledPane = titledpane(title(messages, "tag_selection_algorithm_title", false), collapsible = false) {
+    override val root: TitledPane = titledpane(messages.title("tag_selection_algorithm_title", false), collapsible = false) {
         gridpane {
             row {
                 hbox {
@@ -50,12 +51,12 @@ class TagAgSettingView : View() {
                             readerController.getTagAg { flag, _, msg ->
                                 runLater {
                                     if (flag) {
-                                        simpleOkNotification(this@TagAgSettingView, message = messages["msg_get_tag_alg_ok"])
+                                        simpleOkNotification(messages["msg_get_tag_alg_ok"])
                                     } else {
                                         // On failure the reader's message is inserted into the
                                         // localized text; the callback's second argument is not
                                         // used.
-                                        simpleFailNotification(this@TagAgSettingView, message = messages.format("msg_get_tag_alg_fail", msg))
+                                        simpleFailNotification(messages.format("msg_get_tag_alg_fail", msg))
                                     }
                                 }
                             }
@@ -82,9 +83,9 @@ class TagAgSettingView : View() {
                             readerController.setTagAg(tagAlgorithm) { flag, _, msg ->
                                 runLater {
                                     if (flag) {
-                                        simpleOkNotification(this@TagAgSettingView, message = messages["msg_set_tag_alg_ok"])
+                                        simpleOkNotification(messages["msg_set_tag_alg_ok"])
                                     } else {
-                                        simpleFailNotification(this@TagAgSettingView, message = messages.format("msg_set_tag_alg_fail", msg))
+                                        simpleFailNotification(messages.format("msg_set_tag_alg_fail", msg))
                                     }
                                 }
                             }
@@ -93,7 +94,7 @@ class TagAgSettingView : View() {
                 }
             }
             row {
-                checkbox(title(messages, "enable_fast_tid"), settings.isFastTIDEnabled) {
+                checkbox(messages.title("enable_fast_tid"), settings.isFastTIDEnabled) {
 
                 }
                 button(messages["get"]) {
@@ -102,9 +103,9 @@ class TagAgSettingView : View() {
                             readerController.getFastTid { flag, _, msg ->
                                 runLater {
                                     if (flag) {
-                                        simpleOkNotification(this@TagAgSettingView, message = messages["msg_get_enable_fast_tid_ok"])
+                                        simpleOkNotification(messages["msg_get_enable_fast_tid_ok"])
                                     } else {
-                                        simpleFailNotification(this@TagAgSettingView, message = messages.format("msg_get_enable_fast_tid_fail", msg))
+                                        simpleFailNotification(messages.format("msg_get_enable_fast_tid_fail", msg))
                                     }
                                 }
                             }
@@ -119,9 +120,9 @@ class TagAgSettingView : View() {
                             readerController.setFastTid(settings.isFastTIDEnabled.value) { flag, _, msg ->
                                 runLater {
                                     if (flag) {
-                                        simpleOkNotification(this@TagAgSettingView, message = messages["msg_set_enable_fast_tid_ok"])
+                                        simpleOkNotification(messages["msg_set_enable_fast_tid_ok"])
                                     } else {
-                                        simpleFailNotification(this@TagAgSettingView, message = messages.format("msg_set_enable_fast_tid_fail", msg))
+                                        simpleFailNotification(messages.format("msg_set_enable_fast_tid_fail", msg))
                                     }
                                 }
                             }

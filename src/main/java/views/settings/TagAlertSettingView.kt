@@ -18,7 +18,6 @@ import tornadofx.get
 import tornadofx.gridpane
 import tornadofx.hbox
 import tornadofx.imageview
-import tornadofx.inject
 import tornadofx.label
 import tornadofx.onChange
 import tornadofx.row
@@ -33,7 +32,7 @@ import tornadofx.validator
 import tornadofx.vbox
 import tornadofx.controlsfx.popover
 import tornadofx.controlsfx.showPopover
-import util.getHexByteArray
+import util.hexByteArray
 import util.hexStringValidator
 import util.intValidator
 import util.simpleFailNotification
@@ -55,7 +54,7 @@ class TagAlertSettingView : View() {
                         textfield {
                             bind(settings.alarmModel.addr, format = numberFormat)
                             validator {
-                                intValidator(it, 63, 0)
+                                intValidator(this, it, 63, 0)
                             }
                         }
                     }
@@ -69,7 +68,7 @@ class TagAlertSettingView : View() {
                             validator {
                                 // The length is in bytes, so 64 allows up to 128 hex digits of
                                 // mask data.
-                                intValidator(it, 64, 0)
+                                intValidator(this, it, 64, 0)
                             }
                         }
                     }
@@ -77,7 +76,7 @@ class TagAlertSettingView : View() {
                         label(messages.title("mask_data_title"))
                         textfield(settings.alarmModel.data) {
                             validator {
-                                hexStringValidator(it)
+                                hexStringValidator(this, it)
                             }
                             // mask length in bytes, rounded up from the number of hex digits
                             textProperty().onChange {
@@ -126,7 +125,7 @@ class TagAlertSettingView : View() {
                                     it.enable = settings.alarmModel.enable.value
                                     it.Addr = settings.alarmModel.addr.value.toInt()
                                     it.Len = settings.alarmModel.len.value.toInt()
-                                    it.Data = getHexByteArray(settings.alarmModel.data.value)
+                                    it.Data = (settings.alarmModel.data.value ?: "").hexByteArray
                                 }
                                 readerController.setAlarm(alarmOption) { b, _, s ->
                                     runLater {

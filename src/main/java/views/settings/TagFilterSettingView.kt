@@ -20,7 +20,6 @@ import tornadofx.gridpane
 import tornadofx.get
 import tornadofx.hbox
 import tornadofx.imageview
-import tornadofx.inject
 import tornadofx.label
 import tornadofx.onChange
 import tornadofx.row
@@ -33,7 +32,7 @@ import tornadofx.textfield
 import tornadofx.titledpane
 import tornadofx.validator
 import tornadofx.vbox
-import util.getHexByteArray
+import util.hexByteArray
 import util.hexStringValidator
 import util.intValidator
 import util.simpleFailNotification
@@ -62,7 +61,7 @@ class TagFilterSettingView : View() {
                             validator {
                                 // A value outside 0..63 makes the filter model invalid, which also
                                 // disables the Set button.
-                                intValidator(it, lBound = 0, uBound = 63)
+                                intValidator(this, it, min = 0, max = 63)
                             }
                         }
                     }
@@ -77,7 +76,7 @@ class TagFilterSettingView : View() {
 
                             // 最大8字节，即64位
                             validator {
-                                intValidator(it, lBound = 0, uBound = 64)
+                                intValidator(this, it, min = 0, max = 64)
                             }
                         }
                     }
@@ -86,7 +85,7 @@ class TagFilterSettingView : View() {
                         label(messages.title("mask_data_title"))
                         textfield(property = settings.filterModel.data) {
                             validator {
-                                hexStringValidator(it)
+                                hexStringValidator(this, it)
                             }
 
                             // Mask length in bytes follows the hex data, rounding up odd digit counts
@@ -139,7 +138,7 @@ class TagFilterSettingView : View() {
                                 filter.enable = settings.filterModel.enable.value
                                 filter.Addr = settings.filterModel.addr.value.toInt()
                                 filter.Len = settings.filterModel.len.value.toInt()
-                                filter.Data = getHexByteArray(settings.filterModel.data.value)
+                                filter.Data = (settings.filterModel.data.value ?: "").hexByteArray
                                 readerController.setFilter(filter) { b, _, s ->
                                     runLater {
                                         if (b) {

@@ -18,7 +18,6 @@ import tornadofx.format
 import tornadofx.ge
 import tornadofx.get
 import tornadofx.hbox
-import tornadofx.inject
 import tornadofx.label
 import tornadofx.onChange
 import tornadofx.runAsync

@@ -15,16 +15,15 @@ import tornadofx.format
 import tornadofx.get
 import tornadofx.gridpane
 import tornadofx.hbox
-import tornadofx.inject
 import tornadofx.label
 import tornadofx.row
 import tornadofx.runAsync
 import tornadofx.runLater
 import tornadofx.textfield
 import tornadofx.titledpane
-import tornadofx.controlsfx.setIpEnable
-import tornadofx.controlsfx.setMaxNumber
-import tornadofx.controlsfx.setNumberEnable
+import tornadofx.controlsfx.ipEnable
+import tornadofx.controlsfx.maxNumber
+import tornadofx.controlsfx.numberEnable
 import util.simpleFailNotification
 import util.simpleOkNotification
 
@@ -51,7 +50,7 @@ class UdpReportOptionSetting : View() {
             row {
                 label(messages["reader_ip_title"] + ":")
                 ipField = textfield(readerController.udpReportOptionModel.ip) {
-                    setIpEnable(true)
+                    ipEnable = true
                 }
             }
             row {
@@ -62,8 +61,8 @@ class UdpReportOptionSetting : View() {
                         property = readerController.udpReportOptionModel.port,
                         format = DecimalFormat().apply { isGroupingUsed = false }
                     )
-                    setNumberEnable(true)
-                    setMaxNumber(65533)
+                    numberEnable = true
+                    maxNumber = 65533
                 }
             }
             row {
@@ -81,11 +80,9 @@ class UdpReportOptionSetting : View() {
                                 readerController.getUdpReportOption { b, _, s ->
                                     runLater {
                                         if (b) simpleOkNotification(
-                                            this@UdpReportOptionSetting,
                                             messages["msg_get_udp_report_option_ok"]
                                         )
                                         else simpleFailNotification(
-                                            this@UdpReportOptionSetting,
                                             messages.format("msg_get_udp_report_option_fail", s)
                                         )
                                     }
@@ -101,11 +98,9 @@ class UdpReportOptionSetting : View() {
                                 readerController.setUdpReportOption { b, _, s ->
                                     runLater {
                                         if (b) simpleOkNotification(
-                                            this@UdpReportOptionSetting,
                                             messages["msg_set_udp_report_option_ok"]
                                         )
                                         else simpleFailNotification(
-                                            this@UdpReportOptionSetting,
                                             messages.format("msg_set_udp_report_option_fail", s)
                                         )
                                     }

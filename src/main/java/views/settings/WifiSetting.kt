@@ -56,19 +56,19 @@ class WifiSetting : View() {
             row {
                 label(messages["ip"] + ":")
                 textfield(controller.wifiSettings.ip) {
-                    validator { ipValidator(it) }
+                    validator { ipValidator(this, it) }
                 }
             }
             row {
                 label(messages["mask"] + ":")
                 textfield(controller.wifiSettings.mask) {
-                    validator { ipValidator(it) }
+                    validator { ipValidator(this, it) }
                 }
             }
             row {
                 label(messages["gw"] + ":")
                 textfield(controller.wifiSettings.gw) {
-                    validator { ipValidator(it) }
+                    validator { ipValidator(this, it) }
                 }
             }
             row {
@@ -77,21 +77,21 @@ class WifiSetting : View() {
                     // The port is numeric, so it is bound through numberFormat instead of as plain
                     // text.
                     bind(controller.wifiSettings.port, format = numberFormat)
-                    validator { portValidator(it) }
+                    validator { portValidator(this, it) }
                 }
             }
             row {
                 label(messages["wifi_name"] + ":")
                 textfield(controller.wifiSettings.name) {
                     // The name must be 1 to 32 characters long.
-                    validator { commonValidator(it, 32, 1) }
+                    validator { commonValidator(this, it, 32, 1) }
                 }
             }
             row {
                 label(messages["wifi_password"] + ":")
                 textfield(controller.wifiSettings.password) {
                     // The password must be 1 to 64 characters long.
-                    validator { commonValidator(it, 64, 1) }
+                    validator { commonValidator(this, it, 64, 1) }
                 }
             }
             row {
