@@ -64,7 +64,7 @@ class AutoRelayOptionView : View() {
                         runLater {
                             if (b && relayOption != null) {
                                 model.controlType.value = relayOption.controlType
-                                model.timeout.value = relayOption.timeout
+                                model.timeout.value = relayOption.timeout.toInt()
                                 // Committing makes the fetched values the model's saved state
                                 // instead of pending edits.
                                 model.commit(model.controlType, model.timeout)
@@ -88,7 +88,7 @@ class AutoRelayOptionView : View() {
                         runLater {
                             if (b) {
                                 model.controlType.value = relayOption.controlType
-                                model.timeout.value = relayOption.timeout
+                                model.timeout.value = relayOption.timeout.toInt()
                                 model.commit(model.controlType, model.timeout)
                                 simpleOkNotification(messages["msg_set_relay_option_ok"])
                             } else simpleFailNotification(messages.format("msg_set_relay_option_fail", s))

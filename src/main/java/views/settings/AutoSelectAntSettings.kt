@@ -2,6 +2,7 @@ package views.settings
 
 import controllers.ReaderController
 import models.SettingsModel
+import javafx.collections.ListChangeListener
 import javafx.scene.control.CheckBox
 import tornadofx.*
 import util.simpleFailNotification
@@ -32,7 +33,7 @@ class AutoSelectAntSettings : View() {
                     }
                     updateAnts()
                     settings.antCount.onChange { updateAnts() }
-                    settings.inventoryAnts.onChange { showAnts(settings.inventoryAnts.value) }
+                    settings.inventoryAnts.onChange { _: ListChangeListener.Change<out Int> -> showAnts(settings.inventoryAnts.value) }
                 }
             }
             row {

@@ -63,7 +63,7 @@ class G4Setting : View() {
                     button(messages["set"]) {
                         enableWhen(controller.g4Settings.valid)
                         action {
-                            val param = controller.g4Settings.obj
+                            val param = controller.g4Settings.getObj()
                             runAsync {
                                 controller.set4GParam(param) { b, _, s ->
                                     runLater {

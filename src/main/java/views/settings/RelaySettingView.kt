@@ -75,7 +75,7 @@ class RelaySettingView : View() {
                                     runAsync {
                                         // Sends whatever status the model holds, which is the
                                         // checkbox state or the last value read.
-                                        readerController.setRelayStatus(currentStatus.seq, currentStatus.status) { b, _, s ->
+                                        readerController.setRelayStatus(currentStatus.seq, currentStatus.status ?: RelayStatus.close) { b, _, s ->
                                             runLater {
                                                 if (!b) {
                                                     simpleFailNotification(

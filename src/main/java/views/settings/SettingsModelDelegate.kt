@@ -2,16 +2,17 @@ package views.settings
 
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
-
 import models.SettingsModel
-
 import tornadofx.Component
 import tornadofx.Scope
 import tornadofx.find
 
-class SettingsModelDelegate(val overrideScope: Scope, val params: Map<*, *>?) : ReadOnlyProperty<Component, SettingsModel> {
-    /**
-     * Each read resolves the model in overrideScope with params; the result is not stored.
-     */
-    override fun getValue(thisRef: Component, property: KProperty<*>): SettingsModel = find(overrideScope, params)
+/**
+ * Each read calls find again, resolving the settings model in overrideScope, not the component's
+ * scope.
+ */
+class SettingsModelDelegate(private val overrideScope: Scope, private val params: Map<*, Any?>?) : ReadOnlyProperty<Component, SettingsModel> {
+    override fun getValue(thisRef: Component, property: KProperty<*>): SettingsModel {
+        return find(SettingsModel::class, overrideScope, params)
+    }
 }

@@ -119,7 +119,7 @@ class SuperNetIFSetting : View() {
                                 // The processing mask is shown before the call and cleared at the
                                 // end of this same background task.
                                 maskPaneMsg(messages["msg_processing"])
-                                controller.setSuperNetIFParam(controller.superNetIFSettings.obj) { ok, _, err ->
+                                controller.setSuperNetIFParam(controller.superNetIFSettings.getObj()) { ok, _, err ->
                                     runLater {
                                         if (ok) {
                                             simpleOkNotification(messages["msg_set_super_net_param_ok"])

@@ -99,7 +99,7 @@ class TriggerReadParam : View() {
                             enableWhen(item.seq.ge(1)
                                     .and(item.electricalLevel.isNotNull)
                                     .and(
-                                            booleanBinding(durationTextFiled.textProperty()) { durationTextFiled.isValid }
+                                            booleanBinding(durationTextFiled.textProperty()) { durationTextFiled.isValid() }
                                     )
                             )
                             action {

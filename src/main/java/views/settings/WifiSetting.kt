@@ -126,7 +126,7 @@ class WifiSetting : View() {
                                 // inside runAsync so the UI thread is not blocked while the
                                 // setting is sent.
                                 maskPaneMsg(messages["msg_processing"])
-                                controller.setWifiSettings(controller.wifiSettings.obj) { b, _, s ->
+                                controller.setWifiSettings(controller.wifiSettings.getObj()) { b, _, s ->
                                     runLater {
                                         if (b) {
                                             simpleOkNotification(messages["msg_set_wifi_param_ok"])
