@@ -33,7 +33,7 @@ class BasicSettingView : View() {
 /**
  * The equipment-model row, the first row of SettingsVBoxBuilder's grid.
  */
-internal fun Pane.gridRow1(view: BasicSettingView) = with(view) {
+internal fun Pane.gridRow1(view: BasicSettingView) = with(view) { with(this@gridRow1) {
                     label(messages.format("equipment_model", ":"))
                     // the reader name holds at most 24 characters
                     textfield(settings.equipmentMode) { maxLength = 24 }
@@ -76,7 +76,7 @@ internal fun Pane.gridRow1(view: BasicSettingView) = with(view) {
                             }
                         }
                     }
-}
+} }
 
 /**
  * The device-ID field: typing is not capped here; over-length input is only flagged by the validator.
