@@ -14,6 +14,7 @@ import models.ConnectType
 import models.Device
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue
+import org.junit.jupiter.api.AfterAll
 import org.junit.jupiter.api.BeforeAll
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.TestInstance
@@ -52,6 +53,12 @@ class SettingsPagesTest {
         }
         assertTrue(done.get(60, TimeUnit.SECONDS))
         WaitForAsyncUtils.waitForFxEvents()
+    }
+
+    /** The stand-in is one reader per process: leave it as the other tests expect it. */
+    @AfterAll
+    fun reset() {
+        reader.factory()
     }
 
     private fun <T> fx(op: () -> T): T = WaitForAsyncUtils.asyncFx(op).get(10, TimeUnit.SECONDS)
