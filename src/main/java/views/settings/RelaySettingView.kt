@@ -51,7 +51,6 @@ class RelaySettingView : View() {
                                             runLater {
                                                 if (!b) {
                                                     simpleFailNotification(
-                                                        this@RelaySettingView,
                                                         messages.format(
                                                             "msg_get_relay_status_fail",
                                                             s
@@ -61,7 +60,6 @@ class RelaySettingView : View() {
                                                     //set view model status
                                                     currentStatus.status = relayStatus
                                                     simpleOkNotification(
-                                                        this@RelaySettingView,
                                                         messages["msg_get_relay_status_ok"]
                                                     )
                                                 }
@@ -77,11 +75,10 @@ class RelaySettingView : View() {
                                     runAsync {
                                         // Sends whatever status the model holds, which is the
                                         // checkbox state or the last value read.
-                                        readerController.setRelayStatus(currentStatus.seq, currentStatus.status) { b, _, s ->
+                                        readerController.setRelayStatus(currentStatus.seq, currentStatus.status ?: RelayStatus.close) { b, _, s ->
                                             runLater {
                                                 if (!b) {
                                                     simpleFailNotification(
-                                                        this@RelaySettingView,
                                                         messages.format(
                                                             "msg_set_relay_status_fail",
                                                             s
@@ -89,7 +86,6 @@ class RelaySettingView : View() {
                                                     )
                                                 } else {
                                                     simpleOkNotification(
-                                                        this@RelaySettingView,
                                                         messages["msg_set_relay_status_ok"]
                                                     )
                                                 }

@@ -18,7 +18,6 @@ import tornadofx.format
 import tornadofx.ge
 import tornadofx.get
 import tornadofx.hbox
-import tornadofx.inject
 import tornadofx.label
 import tornadofx.onChange
 import tornadofx.runAsync
@@ -100,7 +99,7 @@ class TriggerReadParam : View() {
                             enableWhen(item.seq.ge(1)
                                     .and(item.electricalLevel.isNotNull)
                                     .and(
-                                            booleanBinding(durationTextFiled.textProperty()) { durationTextFiled.isValid }
+                                            booleanBinding(durationTextFiled.textProperty()) { durationTextFiled.isValid() }
                                     )
                             )
                             action {
