@@ -6,8 +6,8 @@ import tornadofx.ItemViewModel
 class DeviceViewModel: ItemViewModel<Device>() {
 
     val ip = bind(Device::ipProperty, true)
-    val portUDP = bind(Device::portUDP, true)
-    val portTCP = bind(Device::portTCP, true)
+    val portUDP = bind(Device::portUDPProperty, true)
+    val portTCP = bind(Device::portTCPProperty, true)
     /**
      * Unlike the other bindings, equipmentMode is not auto-committed, so edits stay in the view
      * model until commit() writes them to the Device.
@@ -16,11 +16,11 @@ class DeviceViewModel: ItemViewModel<Device>() {
     val id = bind(Device::idProperty, true)
     val rs232Baud = bind(Device::rs232BaudProperty, true)
     val rs485Baud = bind(Device::rs485BaudProperty, true)
-    val address = bind(Device::address, true)
+    val address = bind(Device::addressProperty, true)
     val rs232Com = bind(Device::rs232ComProperty, true)
     val rs485Com = bind(Device::rs485ComProperty, true)
-    val connected = bind(Device::connected, true)
-    val isAddedManually = bind(Device::isAddedManually, true)
+    val connected = bind(Device::connectedProperty, true)
+    val isAddedManually = bind(Device::isAddedManuallyProperty, true)
     val connectType = bind(Device::connectTypeProperty, true)
     val typeInternal = bind(Device::typeInternalProperty, true)
 
