@@ -55,6 +55,7 @@ class ModuleBasicSettingView : View() {
                             getAllPower()
                         }
                         updateAntPowerSettingControls(this)
+                        getAllPower()
                     }
                 }
 
