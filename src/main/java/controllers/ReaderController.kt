@@ -744,13 +744,13 @@ class ReaderController : Controller() {
 
     internal fun updateFreq(frequencyOption: IReader.FrequencyOption) {
         settings.apply {
+            region.value = frequencyOption.region
             freqSpace.value = frequencyOption.freqSpace.toInt()
             startFreqSeq.value = frequencyOption.startFreqSeq.toInt()
             endFreqSeq.value = frequencyOption.endFreqSeq.toInt()
             freqCount.value = frequencyOption.freqCount.toInt()
             startFreq.value = frequencyOption.startFreq
             freqSettingType.value = frequencyOption.settingType
-            region.value = frequencyOption.region
             // All seven frequency fields are committed in one call after they are all assigned.
             commit(freqSpace, startFreqSeq, endFreqSeq, freqCount, startFreq, freqSettingType, region)
         }

@@ -142,6 +142,8 @@ class SettingsPagesTest {
     fun rfidModule() {
         val module = page<RFIDModuleSettingView, ModuleBasicSettingView>()
         val power = fx { module.lookup(".spinner") as Spinner<Number> }
+        val was = reader.getPower(1.toByte()).result().toInt()
+        until { power.value.toInt() == was }
         fx { power.valueFactory.value = 20 }; module.press("set", 0)
         until { reader.getPower(1.toByte()).result().toInt() == 20 }
         fx { power.valueFactory.value = 5 }; module.press("get", 0)
@@ -155,6 +157,13 @@ class SettingsPagesTest {
         until { mode.value == IReader.WorkMode.TriggerMode }
         fx { mode.value = IReader.WorkMode.CommandMode }; module.press("set", 1)
         until { reader.workMode.result() == IReader.WorkMode.CommandMode }
+
+        reader.setUserFreq(reader.userFreq.result().apply {
+            settingType = IReader.FreqSettingType.InRegion; region = IReader.FreqRegion.RegionCN; startFreqSeq = 3; endFreqSeq = 9
+        })
+        val (_, start, end) = fx { find(FreqInRegionSetting::class, scope).root.lookupAll(".combo-box").filterIsInstance<ComboBox<Number>>() }
+        fx { find(FreqSetting::class, scope).root }.press("get")
+        until { start.value?.toInt() == 3 && end.value?.toInt() == 9 }
 
         val filter = fx { find(TagFilterSettingView::class, scope).root }
         val data = filter.fields()[2]
