@@ -86,7 +86,7 @@ class Device() {
         other as Device
 
         // A manually added device is only ever equal to itself
-        if(isAddedManually){
+        if(isAddedManually || other.isAddedManually){
             return false
         }
 

@@ -246,9 +246,13 @@ class ReaderControllerTest {
 
     @Test
     fun `scan finds the reader`() {
+        // a manual entry that a connect filled in with the reader's values does not hide it
+        main.addNewManual()
+        val manual = main.scannedDevices.last().apply { ip = "127.0.0.1"; portTCP = 6000; id = "0001"; equipmentMode = "Reader" }
         main.startScan()
-        waitFor { main.scannedDevices.any { it.ip == "127.0.0.1" && it.portTCP == 6000 && it.id == "0001" } }
+        waitFor { main.scannedDevices.any { !it.isAddedManually && it.ip == "127.0.0.1" && it.portTCP == 6000 && it.id == "0001" } }
         main.stopScan()
         waitFor { !main.scanning.value }
+        main.removeDevice(manual)
     }
 }
