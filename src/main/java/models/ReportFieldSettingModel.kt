@@ -96,26 +96,27 @@ class ReportFieldSettingModel : ItemViewModel<ReportFieldSetting>() {
             }
         }
         // Toggle edits change the current format object in place rather than replacing it, so the
-        // outputFormat listener above does not run again and no loop forms.
-        reportFiledEpcEnable.onChange { outputFormat.value.format.isEpc = (it) }
-        reportFiledTIDEnable.onChange { outputFormat.value.format.isTid = (it) }
-        reportFieldUSEREnable.onChange { outputFormat.value.format.isUser = (it) }
-        reportFieldRSSIEnable.onChange { outputFormat.value.format.isRssi = (it) }
-        reportFiledTSEnable.onChange { outputFormat.value.format.isTs = (it) }
-        reportFiledTagTypeEnable.onChange { outputFormat.value.format.isTagType = (it) }
-        reportFiledIPEnable.onChange { outputFormat.value.format.isIp = (it) }
-        reportFiledAntEnable.onChange { outputFormat.value.format.isAnt = (it) }
-        reportFiledIDEnable.onChange { outputFormat.value.format.isId = (it) }
-        reportFiledUserDefine0Enable.onChange { outputFormat.value.format.isCustom0 = (it) }
-        reportFiledUserDefine1Enable.onChange { outputFormat.value.format.isCustom1 = (it) }
-        reportFiledUserDefine2Enable.onChange { outputFormat.value.format.isCustom2 = (it) }
-        reportFiledUserDefine3Enable.onChange { outputFormat.value.format.isCustom3 = (it) }
-        reportFiledUserDefine4Enable.onChange { outputFormat.value.format.isCustom4 = (it) }
+        // outputFormat listener above does not run again and no loop forms. With no format, an
+        // edit changes nothing.
+        reportFiledEpcEnable.onChange { outputFormat.value?.format?.isEpc = (it) }
+        reportFiledTIDEnable.onChange { outputFormat.value?.format?.isTid = (it) }
+        reportFieldUSEREnable.onChange { outputFormat.value?.format?.isUser = (it) }
+        reportFieldRSSIEnable.onChange { outputFormat.value?.format?.isRssi = (it) }
+        reportFiledTSEnable.onChange { outputFormat.value?.format?.isTs = (it) }
+        reportFiledTagTypeEnable.onChange { outputFormat.value?.format?.isTagType = (it) }
+        reportFiledIPEnable.onChange { outputFormat.value?.format?.isIp = (it) }
+        reportFiledAntEnable.onChange { outputFormat.value?.format?.isAnt = (it) }
+        reportFiledIDEnable.onChange { outputFormat.value?.format?.isId = (it) }
+        reportFiledUserDefine0Enable.onChange { outputFormat.value?.format?.isCustom0 = (it) }
+        reportFiledUserDefine1Enable.onChange { outputFormat.value?.format?.isCustom1 = (it) }
+        reportFiledUserDefine2Enable.onChange { outputFormat.value?.format?.isCustom2 = (it) }
+        reportFiledUserDefine3Enable.onChange { outputFormat.value?.format?.isCustom3 = (it) }
+        reportFiledUserDefine4Enable.onChange { outputFormat.value?.format?.isCustom4 = (it) }
         // Address and length are written by separate listeners, so changing both takes two updates
         // to the format.
-        reportFiledTidAddr.onChange { outputFormat.value.tidAddr = it.toInt() }
-        reportFiledTidLen.onChange { outputFormat.value.tidLen = it.toInt() }
-        reportFiledUserLen.onChange { outputFormat.value.userLen = it.toInt() }
-        reportFiledUserAddr.onChange { outputFormat.value.userAddr = it.toInt() }
+        reportFiledTidAddr.onChange { outputFormat.value?.tidAddr = it.toInt() }
+        reportFiledTidLen.onChange { outputFormat.value?.tidLen = it.toInt() }
+        reportFiledUserLen.onChange { outputFormat.value?.userLen = it.toInt() }
+        reportFiledUserAddr.onChange { outputFormat.value?.userAddr = it.toInt() }
     }
 }
