@@ -20,8 +20,9 @@ class TagAccessController : Controller() {
     val option by inject<AccessOptionModel>()
 
     /**
-     * This plain flag drives the polling loop, and isListing6CProperty mirrors it for the UI.
+     * This volatile flag drives the polling loop, and isListing6CProperty mirrors it for the UI.
      */
+    @Volatile
     var isListing6C = false
     val isListing6CProperty = SimpleBooleanProperty(false)
 
@@ -101,8 +102,11 @@ class TagAccessController : Controller() {
             // When the EPC is unchanged, the selection and list are left as they are.
             if (suc && option.epc.value != option.newEpc.value) {
                 runLater {
+                    // epc autocommits, so this renames the chosen entry in place; an entry left
+                    // with the old EPC is stale.
+                    val oldEpc = option.epc.value
                     option.epc.value = option.newEpc.value
-                    tags.removeIf { it.epc == option.epc.value }
+                    tags.removeIf { it.epc == oldEpc }
                 }
             }
         }

@@ -130,6 +130,8 @@ class AccessPageTest {
             p.button(v.messages["write_btn_title"]).fire()
         }
         notice(v.messages["write_ok"])
+        // the renamed tag stays the one chosen
+        waitFor { access.option.epc.value == new }
         val epcs = list()
         assertTrue(new in epcs && old !in epcs)
     }
