@@ -53,13 +53,13 @@ private val fccFreqPointMap = mapOf(
     0x0f to "909.50 MHz",
     0x23 to "919.50 MHz",
     0x10 to "910.00 MHz",
-    0x24 to "\t920.00 MHz",
+    0x24 to "920.00 MHz",
     0x11 to "910.50 MHz",
-    0x25 to "\t920.50 MHz",
+    0x25 to "920.50 MHz",
     0x12 to "911.00 MHz",
-    0x26 to "\t921.00 MHz",
+    0x26 to "921.00 MHz",
     0x13 to "911.50 MHz",
-    0x27 to "\t921.50 MHz"
+    0x27 to "921.50 MHz"
 )
 
 /**

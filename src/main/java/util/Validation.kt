@@ -80,7 +80,7 @@ fun Component.hexStringValidator(context: ValidationContext, s:String?,validator
     try {
         if(s?.hexByteArray?.let { it.size % 2 != 0 } == true)
             context.error(messages["msg_len_must_be_even"])
-        else null
+        else validator(s)
     }catch (e:Throwable){
         context.error(messages["msg_invalid_hex_str"])
     }
