@@ -133,7 +133,7 @@ public class CombinedFormatter implements UnaryOperator<TextFormatter.Change>, T
         @Override
         public boolean isValid(String text)
         {
-            return text.length() < max;
+            return text.length() <= max;
         }
     }
 
@@ -154,7 +154,7 @@ public class CombinedFormatter implements UnaryOperator<TextFormatter.Change>, T
         @Override
         public boolean isValid(String text)
         {
-            return text.matches(numberPatter);
+            return text.matches(numberPatter) && (min <= 0 || Long.parseLong(text) >= min);
         }
 
 
@@ -184,14 +184,17 @@ public class CombinedFormatter implements UnaryOperator<TextFormatter.Change>, T
             if (!change.getControlNewText().matches("\\d*")) return null;
             // Empty text counts as 0 for the bound checks.
             int n = 0;
-            if (change.getControlNewText().length() != 0)
-                n = Integer.parseInt(change.getControlNewText());
-            // Integer.MAX_VALUE and a min of 0 mean that no bound applies.
+            try {
+                if (change.getControlNewText().length() != 0)
+                    n = Integer.parseInt(change.getControlNewText());
+            } catch (NumberFormatException e) {
+                // beyond int, so beyond any max
+                return null;
+            }
+            // Integer.MAX_VALUE means that no max applies. The min is checked by isValid, since
+            // every number is typed through prefixes below it.
             if (max != Integer.MAX_VALUE) {
                 if (n > max) return null;
-            }
-            if (min > 0) {
-                if (n < min) return null;
             }
             return change;
         }
@@ -212,9 +215,9 @@ public class CombinedFormatter implements UnaryOperator<TextFormatter.Change>, T
     @Override
     public TextFormatter.Change apply(TextFormatter.Change change)
     {
-        TextFormatter.Change apply = null;
+        TextFormatter.Change apply = change;
         // Operators run in insertion order, and each one gets the original change. The first null
-        // rejects the edit and stops the loop.
+        // rejects the edit and stops the loop; with no operators the edit is taken.
         for (UnaryOperator<TextFormatter.Change> op : changes) {
             apply = op.apply(change);
             if (apply == null) break;
