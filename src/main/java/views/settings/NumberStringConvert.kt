@@ -9,7 +9,7 @@ class NumberStringConvert : StringConverter<Number>() {
     }
 
     override fun fromString(string: String?): Number {
-        // Stored as a signed byte, so "200" becomes -56; null gives 0.
-        return string?.toInt()?.toByte() ?: 0
+        // Stored as a signed byte, so "200" becomes -56; null, empty or non-numeric text gives 0.
+        return string?.toIntOrNull()?.toByte() ?: 0
     }
 }

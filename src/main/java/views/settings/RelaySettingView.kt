@@ -28,16 +28,16 @@ class RelaySettingView : View() {
                     hbox {
                         label(messages.format("relay_seq", "${currentStatus.seq}:"))
                         checkbox(messages["close"]) {
-                            // A checked box means RelayStatus.open and an unchecked box means
-                            // RelayStatus.close; lines 27 and 30 keep this mapping in both
-                            // directions.
-                            isSelected = currentStatus.status == RelayStatus.open
+                            // A checked box means RelayStatus.close, as its label says, and an
+                            // unchecked box means RelayStatus.open; the lines below keep this
+                            // mapping in both directions.
+                            isSelected = currentStatus.status == RelayStatus.close
                             // A model change updates the box, which fires the listener below and
                             // writes the same value back to the model.
-                            currentStatus.statusProperty.onChange { isSelected = it == RelayStatus.open }
+                            currentStatus.statusProperty.onChange { isSelected = it == RelayStatus.close }
                             selectedProperty().onChange {
                                 println("relay status: $it")
-                                currentStatus.status = if (it == true) RelayStatus.open else RelayStatus.close
+                                currentStatus.status = if (it == true) RelayStatus.close else RelayStatus.open
                             }
                         }
                         hbox {

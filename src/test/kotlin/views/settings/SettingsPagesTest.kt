@@ -12,6 +12,7 @@ import javafx.scene.control.TextField
 import javafx.scene.control.TitledPane
 import models.ConnectType
 import models.Device
+import models.SettingsModel
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.AfterAll
@@ -107,6 +108,10 @@ class SettingsPagesTest {
         until { reader.heartbeatOption.result().let { it.interval == 30 && it.payload == "beat" } }
         type(interval, "5"); hb.press("get")
         until { interval.text == "30" }
+
+        val relay = fx { find(RelaySettingView::class, scope).root }
+        fx { (relay.lookup(".check-box") as CheckBox).isSelected = true }; relay.press("set")
+        until { reader.getRelay(1).result() == IReader.RelayStatus.close }
     }
 
     @Test
@@ -226,11 +231,18 @@ class SettingsPagesTest {
 
         val udp = fx { find(UdpReportOptionSetting::class, scope).root }
         val udpPort = udp.fields()[1]
-        type(udpPort, "7002"); type(udpPort, "70000")
+        type(udpPort, "7002"); type(udpPort, "70000"); type(udpPort, "12345678901")
         assertEquals("7002", fx { udpPort.text })
         udp.press("set")
         until { reader.udpReportOption.result().port == 7002 }
         type(udpPort, "1"); udp.press("get")
         until { udpPort.text == "7002" }
+
+        // in a scope whose report fields were never read, a toggle changes nothing and throws nothing
+        val errors = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> errors += e }
+        find(SettingsModel::class, Scope()).reportFieldSettingModel.reportFiledEpcEnable.value = true
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertEquals(emptyList<Throwable>(), errors)
     }
 }
