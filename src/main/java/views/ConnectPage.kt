@@ -51,6 +51,8 @@ class ConnectPage: View() {
     override fun onDock() {
         super.onDock()
         title = messages["connect_page_title"]
+        // The content is built on the first dock only.
+        if (::cm.isInitialized) return
         cm = root.contextmenu {
             item(messages["add_device_manual"], graphic = (FontIcon.of(FontAwesomeSolid.PLUS_CIRCLE))) {
                 action {

@@ -28,7 +28,7 @@ class DeviceTile : Fragment() {
     init {
         subscribe<DeviceOperationEvent> {
             // Every tile receives this event. Only the tile for the event's device that is not yet
-            // selected rebinds the model; every other tile drops its selection.
+            // selected rebinds the model; every tile of another device drops its selection.
             if (root.hasPseudoClass("selected") != true && it.device == device) {
                 deviceModel.rebind { item = it.device }
                 // 更新串口
@@ -37,7 +37,7 @@ class DeviceTile : Fragment() {
                     deviceModel.initCom()
                 }
                 root.togglePseudoClass("selected", true)
-            } else {
+            } else if (it.device != device) {
                 root.togglePseudoClass("selected", false)
             }
         }

@@ -8,7 +8,7 @@ import org.kordamp.ikonli.javafx.FontIcon
 import tornadofx.action
 import tornadofx.get
 import tornadofx.item
-import tornadofx.onChange
+import tornadofx.onChangeOnce
 import tornadofx.separator
 
 /**
@@ -25,8 +25,9 @@ internal class MainViewRootMenu(private val mainView: MainView) : (Menu) -> Unit
                         it.device.connectType.name.toUpperCase()
                     }"
                 )
-                // Any change to the connected state, in either direction, removes the entry.
-                it.device.connectedProperty.onChange {
+                // The next change to the connected state, in either direction, removes the entry
+                // and this listener.
+                it.device.connectedProperty.onChangeOnce {
                     menu.items.remove(mi)
                 }
                 // Index 0 keeps device entries above the separator and disconnect item, with the
