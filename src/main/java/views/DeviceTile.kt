@@ -4,6 +4,7 @@ import controllers.DeviceOperationEvent
 import controllers.DeviceOperationType
 import controllers.MainController
 import controllers.SerialPortController
+import javafx.collections.ListChangeListener
 import javafx.geometry.Pos
 import javafx.scene.image.Image
 import javafx.scene.image.ImageView
@@ -25,6 +26,12 @@ class DeviceTile : Fragment() {
 
     private val device: Device by param()
 
+    // Added while this tile is selected and removed when another device is selected, so the ports
+    // list holds at most one such listener per tile.
+    private val portsListener = ListChangeListener<String> {
+        deviceModel.initCom()
+    }
+
     init {
         subscribe<DeviceOperationEvent> {
             // Every tile receives this event. Only the tile for the event's device that is not yet
@@ -33,11 +40,10 @@ class DeviceTile : Fragment() {
                 deviceModel.rebind { item = it.device }
                 // 更新串口
                 deviceModel.initCom()
-                serialPortController.ports.onChange {
-                    deviceModel.initCom()
-                }
+                serialPortController.ports.addListener(portsListener)
                 root.togglePseudoClass("selected", true)
             } else if (it.device != device) {
+                serialPortController.ports.removeListener(portsListener)
                 root.togglePseudoClass("selected", false)
             }
         }
