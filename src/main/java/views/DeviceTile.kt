@@ -26,8 +26,8 @@ class DeviceTile : Fragment() {
 
     private val device: Device by param()
 
-    // Added while this tile is selected and removed when another device is selected, so the ports
-    // list holds at most one such listener per tile.
+    // Added when this tile is selected and removed when another device is selected, so only the
+    // selected tile's listener runs initCom when the ports change.
     private val portsListener = ListChangeListener<String> {
         deviceModel.initCom()
     }
