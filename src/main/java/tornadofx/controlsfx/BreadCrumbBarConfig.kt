@@ -7,6 +7,5 @@ import org.controlsfx.control.BreadCrumbBar
  */
 internal object BreadCrumbBarConfig : (BreadCrumbBar<*>) -> Unit {
     override fun invoke(breadCrumbBar: BreadCrumbBar<*>) {
-        return
     }
 }

@@ -7,6 +7,5 @@ import org.controlsfx.control.CheckComboBox
  */
 internal object CheckComboBoxConfig : (CheckComboBox<*>) -> Unit {
     override fun invoke(checkComboBox: CheckComboBox<*>) {
-        return
     }
 }

@@ -4,7 +4,7 @@ package tornadofx.controlsfx
  * Returns the same reference it receives, null included, without any conversion.
  */
 internal object CheckComboBoxIdentity2 : (Any?) -> Any? {
-    override fun invoke(checkComboBox: Any?): Any? {
-        return checkComboBox
+    override fun invoke(value: Any?): Any? {
+        return value
     }
 }

@@ -8,6 +8,5 @@ import org.controlsfx.glyphfont.Glyph
 @Suppress("UnnecessaryLambda")
 internal object GlyphConfig2 : (Glyph) -> Unit {
     override fun invoke(glyph: Glyph) {
-        return
     }
 }

@@ -8,6 +8,5 @@ import org.controlsfx.control.HyperlinkLabel
 @Suppress("UnnecessaryLambda")
 internal object HyperlinkLabelConfig1 : (HyperlinkLabel) -> Unit {
     override fun invoke(hyperlinkLabel: HyperlinkLabel) {
-        return
     }
 }

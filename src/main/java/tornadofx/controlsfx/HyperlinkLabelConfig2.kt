@@ -8,6 +8,5 @@ import org.controlsfx.control.HyperlinkLabel
 @Suppress("UnnecessaryLambda")
 internal object HyperlinkLabelConfig2 : (HyperlinkLabel) -> Unit {
     override fun invoke(hyperlinkLabel: HyperlinkLabel) {
-        return
     }
 }

@@ -8,6 +8,5 @@ import org.controlsfx.control.InfoOverlay
 @Suppress("UnnecessaryLambda")
 internal object InfoOverlayConfig1 : (InfoOverlay) -> Unit {
     override fun invoke(node: InfoOverlay) {
-        return
     }
 }

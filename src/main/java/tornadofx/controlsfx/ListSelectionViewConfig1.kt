@@ -8,6 +8,5 @@ import org.controlsfx.control.ListSelectionView
 @Suppress("UnnecessaryLambda")
 internal object ListSelectionViewConfig1 : (ListSelectionView<*>) -> Unit {
     override fun invoke(listSelectionView: ListSelectionView<*>) {
-        return
     }
 }

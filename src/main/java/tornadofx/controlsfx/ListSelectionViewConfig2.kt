@@ -8,6 +8,5 @@ import org.controlsfx.control.ListSelectionView
 @Suppress("UnnecessaryLambda")
 internal object ListSelectionViewConfig2 : (ListSelectionView<*>) -> Unit {
     override fun invoke(listSelectionView: ListSelectionView<*>) {
-        return
     }
 }

@@ -8,6 +8,5 @@ import org.controlsfx.control.PlusMinusSlider
 @Suppress("UnnecessaryLambda")
 internal object PlusMinusSliderConfig : (PlusMinusSlider) -> Unit {
     override fun invoke(plusMinusSlider: PlusMinusSlider) {
-        return
     }
 }

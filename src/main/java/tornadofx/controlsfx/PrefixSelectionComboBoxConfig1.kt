@@ -8,6 +8,5 @@ import org.controlsfx.control.PrefixSelectionComboBox
 @Suppress("UnnecessaryLambda")
 internal object PrefixSelectionComboBoxConfig1 : (PrefixSelectionComboBox<*>) -> Unit {
     override fun invoke(prefixSelectionComboBox: PrefixSelectionComboBox<*>) {
-        return
     }
 }

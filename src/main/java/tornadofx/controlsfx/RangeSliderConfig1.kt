@@ -8,6 +8,5 @@ import org.controlsfx.control.RangeSlider
 @Suppress("UnnecessaryLambda")
 internal object RangeSliderConfig1 : (RangeSlider) -> Unit {
     override fun invoke(rangeSlider: RangeSlider) {
-        return
     }
 }

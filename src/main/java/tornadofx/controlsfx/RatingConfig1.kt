@@ -8,6 +8,5 @@ import org.controlsfx.control.Rating
 @Suppress("UnnecessaryLambda")
 internal object RatingConfig1 : (Rating) -> Unit {
     override fun invoke(rating: Rating) {
-        return
     }
 }

@@ -8,6 +8,5 @@ import org.controlsfx.control.Rating
 @Suppress("UnnecessaryLambda")
 internal object RatingConfig3 : (Rating) -> Unit {
     override fun invoke(rating: Rating) {
-        return
     }
 }

@@ -8,6 +8,5 @@ import org.controlsfx.control.SegmentedButton
 internal object SegmentedButtonConfig : (SegmentedButton) -> Unit {
 
     override fun invoke(segmentedButton: SegmentedButton) {
-        return
     }
 }

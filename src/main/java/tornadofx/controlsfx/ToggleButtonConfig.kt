@@ -6,7 +6,6 @@ import javafx.scene.control.ToggleButton
  * Leaves the toggle button unchanged; invoking it has no side effects.
  */
 internal object ToggleButtonConfig : (ToggleButton) -> Unit {
-    override fun invoke(autoFillButton: ToggleButton) {
-        return
+    override fun invoke(toggleButton: ToggleButton) {
     }
 }
