@@ -22,9 +22,7 @@ val TextInputControl.formats: CombinedFormatter
             return cf
         } else {
             // Any other object stored under this key makes the cast throw ClassCastException.
-            @Suppress("UNCHECKED_CAST")
-            val cf2 = f as CombinedFormatter
-            return cf2
+            return f as CombinedFormatter
         }
     }
 

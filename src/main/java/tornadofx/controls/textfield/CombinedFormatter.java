@@ -62,8 +62,7 @@ public class CombinedFormatter implements UnaryOperator<TextFormatter.Change>, T
             String ipaddress = partialBlock + "?" + subsequentPartialBlock + "{0,3}";
             // The text may not start with a dot, and it holds at most four blocks. "192.168."
             // matches because the block after the last dot is empty.
-            String regex = "^(?!\\.)" + ipaddress;
-            return regex;
+            return "^(?!\\.)" + ipaddress;
         }
 
         @Override
@@ -142,7 +141,7 @@ public class CombinedFormatter implements UnaryOperator<TextFormatter.Change>, T
      */
     static class NumberValidationFormatter implements TextInputControllerValidator, UnaryOperator<TextFormatter.Change>
     {
-        private final static String numberPatter = "\\d+";
+        private final static String numberPattern = "\\d+";
 
         private int max = Integer.MAX_VALUE;
         private int min = 0;
@@ -154,7 +153,7 @@ public class CombinedFormatter implements UnaryOperator<TextFormatter.Change>, T
         @Override
         public boolean isValid(String text)
         {
-            return text.matches(numberPatter) && (min <= 0 || Long.parseLong(text) >= min);
+            return text.matches(numberPattern) && (min <= 0 || Long.parseLong(text) >= min);
         }
 
 
@@ -215,14 +214,14 @@ public class CombinedFormatter implements UnaryOperator<TextFormatter.Change>, T
     @Override
     public TextFormatter.Change apply(TextFormatter.Change change)
     {
-        TextFormatter.Change apply = change;
+        TextFormatter.Change result = change;
         // Operators run in insertion order, and each one gets the original change. The first null
         // rejects the edit and stops the loop; with no operators the edit is taken.
         for (UnaryOperator<TextFormatter.Change> op : changes) {
-            apply = op.apply(change);
-            if (apply == null) break;
+            result = op.apply(change);
+            if (result == null) break;
         }
-        return apply;
+        return result;
     }
 
 
