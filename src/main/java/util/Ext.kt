@@ -69,20 +69,20 @@ fun String?.isValidDateString(format: String): Boolean {
 
 val String.hexByteArray: ByteArray
     get() {
-        var s1 = this
+        var hex = this
         // odd-length input gets a leading zero so every byte has two digits
-        if (s1.length % 2 != 0) {
-            s1 = "0$s1"
+        if (hex.length % 2 != 0) {
+            hex = "0$hex"
         }
-        val bs = mutableListOf<Byte>()
+        val bytes = mutableListOf<Byte>()
         // "abc" is padded to "0abc" and gives 0x0a, 0xbc; "ff" wraps to -1, and a non-hex digit
         // throws.
-        for (i in s1.indices step 2) {
-            val s = s1.substring(i, i + 2)
+        for (i in hex.indices step 2) {
+            val s = hex.substring(i, i + 2)
             val b = s.toInt(16).toByte()
-            bs += b
+            bytes += b
         }
-        return bs.toByteArray()
+        return bytes.toByteArray()
     }
 
 val String.isHex: Boolean

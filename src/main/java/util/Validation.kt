@@ -30,8 +30,8 @@ fun Component.intValidator(
     s:String?,
     max : Int = Int.MAX_VALUE,
     min:Int= Int.MIN_VALUE,
-    maxBeEven : Boolean = false,
-    maxBeOdd:Boolean = false,
+    mustBeEven : Boolean = false,
+    mustBeOdd:Boolean = false,
     validator:(Int) -> ValidationMessage? = {null}) = when {
     s==null -> context.error(messages["msg_must_not_empy"])
     // Non-integer text is rejected here, so toInt below only sees integer text.
@@ -42,8 +42,8 @@ fun Component.intValidator(
             i<min -> context.error(messages.format("must_ge",min))
             i>max -> context.error(messages.format("must_le",max))
             // Parity checks run only once the value lies within bounds.
-            maxBeEven && i%2 !=0 -> context.error(messages["must_be_even"])
-            maxBeOdd && i%2 == 0 -> context.error(messages["must_be_odd"])
+            mustBeEven && i%2 !=0 -> context.error(messages["must_be_even"])
+            mustBeOdd && i%2 == 0 -> context.error(messages["must_be_odd"])
             else -> validator(i)
         }
     }
@@ -66,15 +66,15 @@ fun Component.lengthValidator(context: ValidationContext, s:String?,max:Int) =
     if((s?.length ?:0) > max) context.error(messages.format("must_le",max)) else null
 
 const val fmt = "\\d\\d\\d\\d-[\\d]{1,2}-[\\d]{1,2} [\\d]{1,2}:[\\d]{1,2}:[\\d]{1,2}"
-val fmtPatten = fmt.toRegex()
+val fmtPattern = fmt.toRegex()
 
 /**
  * The year needs four digits, other fields one or two; the whole trimmed string must match.
  */
-fun isValidTimeFmt(str:String) = fmtPatten.matches(str.trim())
+fun isValidTimeFmt(str:String) = fmtPattern.matches(str.trim())
 
 fun Component.timeValidator(context: ValidationContext, s:String?) =
-    if(!fmtPatten.matches(s ?:"")) context.error("") else null // format validation error
+    if(!fmtPattern.matches(s ?:"")) context.error("") else null // format validation error
 
 fun Component.hexStringValidator(context: ValidationContext, s:String?,validator:(String?)->ValidationMessage?={null}) =
     try {
