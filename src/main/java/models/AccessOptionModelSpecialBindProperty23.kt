@@ -1,7 +1,6 @@
 package models
 
 import javafx.beans.property.Property
-import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KProperty1
 import tornadofx.ItemViewModel
 
@@ -9,7 +8,7 @@ import tornadofx.ItemViewModel
 class AccessOptionModelSpecialBindProperty23(
     private val model: ItemViewModel<*>,
     private val property: KProperty1<Any, Property<*>?>
-): Lambda<Property<*>?>(0), Function0<Property<*>?> {
+): Function0<Property<*>?> {
     override fun invoke(): Property<*>? {
         return this.model.item?.let { property.get(it) }
     }

@@ -2,7 +2,6 @@ package models
 
 import javafx.beans.property.Property
 
-import kotlin.jvm.functions.Function0
 import kotlin.reflect.KProperty1
 
 import tornadofx.ItemViewModel

@@ -1,11 +1,10 @@
 package models
 
 import javafx.beans.property.Property
-import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KProperty1
 import tornadofx.ItemViewModel
 
-class FacadeGetter15(private val model: ItemViewModel<*>, private val propertyRef: KProperty1<*, *>) : Lambda<Property<*>?>(0), () -> Property<*>? {
+class FacadeGetter15(private val model: ItemViewModel<*>, private val propertyRef: KProperty1<*, *>) : () -> Property<*>? {
     override fun invoke(): Property<*>? {
         // This yields null while the model has no item. Otherwise it reads propertyRef from the
         // current item.

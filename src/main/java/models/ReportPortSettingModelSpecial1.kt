@@ -2,7 +2,6 @@ package models
 
 import javafx.beans.property.Property
 import javafx.beans.property.SimpleBooleanProperty
-import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KProperty1
 import tornadofx.ItemViewModel
 
@@ -12,7 +11,7 @@ import tornadofx.ItemViewModel
 class ReportPortSettingModelSpecial1(
     private val model: ItemViewModel<ReportPortSetting>,
     private val property: KProperty1<ReportPortSetting, SimpleBooleanProperty>
-) : Lambda<Property<Boolean>?>(0), () -> Property<Boolean>? {
+) : () -> Property<Boolean>? {
     /**
      * With no current item this yields null instead of throwing; otherwise it reads the given
      * property from that item.
