@@ -10,8 +10,7 @@ internal class MutableFieldBindListener<T>(private val facade: Property<Any?>): 
         // Setting a bound JavaFX property throws, so a bound facade keeps following its own
         // source.
         if (!facade.isBound) {
-            @Suppress("UNCHECKED_CAST")
-            facade.value = newValue as T
+            facade.value = newValue
         }
     }
 }

@@ -9,8 +9,7 @@ internal class PropertyBindListener<T>(private val facade: Property<Any?>): Chan
     override fun changed(observable: ObservableValue<out Any?>?, oldValue: Any?, newValue: Any?) {
         // Direct sets on a bound JavaFX property throw, hence the isBound guard.
         if (!facade.isBound) {
-            @Suppress("UNCHECKED_CAST")
-            facade.value = newValue as T
+            facade.value = newValue
         }
     }
 }

@@ -19,6 +19,6 @@ class SuperNetIFSettingsModel : ItemViewModel<SuperNetIFSettings>() {
         it.ip = ip.value
         it.mask = mask.value
         it.gw = gw.value
-        it.port = port.value.toInt()
+        it.port = port.value
     }
 }
