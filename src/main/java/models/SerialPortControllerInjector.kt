@@ -7,7 +7,7 @@ import tornadofx.Component
 import tornadofx.Scope
 import tornadofx.find
 
-private class DeviceViewModelInject1(private val overrideScope: Scope, private val params: Map<*, *>?): ReadOnlyProperty<Component, SerialPortController> {
+private class SerialPortControllerInjector(private val overrideScope: Scope, private val params: Map<*, *>?): ReadOnlyProperty<Component, SerialPortController> {
     override fun getValue(thisRef: Component, property: KProperty<*>): SerialPortController {
         // Runs find on every read with the overriding scope and params, not cached here.
         return find(SerialPortController::class, overrideScope, params)

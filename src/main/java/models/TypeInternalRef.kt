@@ -3,4 +3,4 @@ package models
 /**
  * A reference to the property accessor; no device value is read here.
  */
-private val deviceViewModelTypeInternal1 = Device::typeInternalProperty
+private val typeInternalRef = Device::typeInternalProperty
