@@ -8,8 +8,8 @@ import tornadofx.get
  * Fills the given row with one checkbox per report port; apply it to an HBox.
  */
 internal class AutoModeSettingPortCheckBoxes(private val autoModeSetting: AutoModeSetting) : (HBox) -> Unit {
-    override fun invoke(it: HBox) {
-        with(it) {
+    override fun invoke(row: HBox) {
+        with(row) {
             // Each box is bound to its port flag in the settings model, so ticking it writes
             // straight back. Only the Wiegand labels come from localized messages.
             checkbox("RS232", property = autoModeSetting.settings.reportPortSettingModel.rs232PortEnable) {

@@ -25,9 +25,9 @@ class BuzzRowBuilder(private val view: BasicSettingView) : (Pane) -> Unit {
                 // Keeps the reader call off the FX thread so the window stays responsive.
                 view.runAsync {
                     // The callback fires off the FX thread, so notifications go through runLater.
-                    view.readerController.setBuzz(view.settings.buzzStatus.value) { aBoolean, aVoid, message ->
+                    view.readerController.setBuzz(view.settings.buzzStatus.value) { success, _, message ->
                         runLater {
-                            if (!aBoolean)
+                            if (!success)
                                 view.simpleFailNotification(view.messages.format("msg_set_buzz_fail", message))
                             else
                                 view.simpleOkNotification(view.messages["msg_set_buzz_ok"])

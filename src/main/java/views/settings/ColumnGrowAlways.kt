@@ -7,7 +7,7 @@ import javafx.scene.layout.Priority
  * Makes the column take all spare width, so the field row stretches.
  */
 object ColumnGrowAlways : (ColumnConstraints) -> Unit {
-    override fun invoke(p1: ColumnConstraints) {
-        p1.hgrow = Priority.ALWAYS
+    override fun invoke(constraints: ColumnConstraints) {
+        constraints.hgrow = Priority.ALWAYS
     }
 }

@@ -10,8 +10,8 @@ class IntFieldValidator(private val view: ReportFieldSelectionView) :
     /**
      * Runs the same check as the TID length field: intValidator with only min set, to 0.
      */
-    override fun invoke(p1: ValidationContext, p2: String?): ValidationMessage? {
-        return view.intValidator(p1, p2, min = 0)
+    override fun invoke(context: ValidationContext, value: String?): ValidationMessage? {
+        return view.intValidator(context, value, min = 0)
     }
 
 }

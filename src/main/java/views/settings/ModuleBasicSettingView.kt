@@ -150,9 +150,9 @@ class ModuleBasicSettingView : View() {
                         break
                     }
 
-                    val p = SimpleIntegerProperty(0)
+                    val power = SimpleIntegerProperty(0)
 
-                    powerBindList[antSeq] = p
+                    powerBindList[antSeq] = power
 
                     label(messages.format("antenna_seq", "$antSeq" + ":"))
 
@@ -161,8 +161,8 @@ class ModuleBasicSettingView : View() {
                     val spinner = Spinner<Number>(0, 33, 0, 1).apply {
                         // Keeps the spinner and the map entry in step, so setAllPower sends what
                         // is shown and getAllPower updates what is shown.
-                        valueFactory.valueProperty().bindBidirectional(p)
-                        ViewModel.register(valueFactory.valueProperty(), p)
+                        valueFactory.valueProperty().bindBidirectional(power)
+                        ViewModel.register(valueFactory.valueProperty(), power)
                         isEditable = true
 
                         // Scrolling up adds one step and scrolling down removes one; a zero delta

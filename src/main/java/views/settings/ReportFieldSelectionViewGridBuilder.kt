@@ -36,11 +36,11 @@ class ReportFieldSelectionViewGridBuilder(
                         // The reader call runs off the UI thread, so its callback wraps
                         // notifications in runLater.
                         view.runAsync {
-                            view.readerController.getReportFileds { buttonEnable, _, message ->
+                            view.readerController.getReportFileds { success, _, message ->
                                 runLater {
                                     // A true flag means success; the message only appears in the
                                     // failure text.
-                                    if(buttonEnable){
+                                    if(success){
                                         view.simpleOkNotification(view.messages["msg_get_field_port_ok"])
                                     }else{
                                         view.simpleFailNotification(view.messages.format("msg_get_field_port_fail", message))
@@ -66,9 +66,9 @@ class ReportFieldSelectionViewGridBuilder(
                             view.runAsync {
                                 // The output format value must be a non-null
                                 // IReader.OutputFormatOption, or this cast throws.
-                                view.readerController.setReportFileds(view.settings.reportFieldSettingModel.outputFormat.value as IReader.OutputFormatOption) { buttonEnable, _, message ->
+                                view.readerController.setReportFileds(view.settings.reportFieldSettingModel.outputFormat.value as IReader.OutputFormatOption) { success, _, message ->
                                     runLater {
-                                        if(buttonEnable){
+                                        if(success){
                                             view.simpleOkNotification(view.messages["msg_set_field_port_ok"])
                                         }else{
                                             view.simpleFailNotification(view.messages.format("msg_set_field_port_fail", message))

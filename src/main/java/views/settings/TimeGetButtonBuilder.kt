@@ -17,9 +17,9 @@ class TimeGetButtonBuilder(private val view: BasicSettingView) : (Button)->Unit 
             // failure with the reader's message.
             view.runAsync {
                 // Notifications touch the UI, so they are posted back with runLater.
-                view.readerController.getTime { aBoolean, aDate, message ->
+                view.readerController.getTime { success, _, message ->
                     runLater {
-                        if (!aBoolean)
+                        if (!success)
                             view.simpleFailNotification(view.messages.format("msg_get_time_fail", message))
                         else
                             view.simpleOkNotification(view.messages["msg_get_time_ok"])

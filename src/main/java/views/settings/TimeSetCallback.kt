@@ -7,10 +7,10 @@ import util.simpleFailNotification
 import util.simpleOkNotification
 
 class TimeSetCallback(private val view: BasicSettingView) : (Boolean, Void?, String) -> Unit {
-    override fun invoke(p1: Boolean, p2: Void?, message: String) {
+    override fun invoke(success: Boolean, result: Void?, message: String) {
         // May be invoked from a worker thread, so UI notifications are posted to the FX thread.
         runLater {
-            if (!p1)
+            if (!success)
                 view.simpleFailNotification(view.messages.format("msg_set_time_fail", message))
             else
                 view.simpleOkNotification(view.messages["msg_set_time_ok"])

@@ -48,7 +48,7 @@ class TriggerReadParam : View() {
                     label("${messages["trigger"]}${item.seq.value}:")
                     label(messages.format("trigger_elec_level_title", ":"))
                     combobox<IReader.ElectricalLevel>(values = IReader.ElectricalLevel.values().toList()) {
-                        cellFormat { text = des(it) }
+                        cellFormat { text = desc(it) }
                         // Level changes made elsewhere are mirrored into the combo box. Selecting
                         // the value the model already holds writes back an equal value, so the two
                         // listeners do not loop.
@@ -62,7 +62,7 @@ class TriggerReadParam : View() {
                     }
 
                     label(messages.format("trigger_duration_title", ":"))
-                    val durationTextFiled = textfield {
+                    val durationTextField = textfield {
                         addClass("duration_field")
                         maxWidth = 50.0
                         numberEnable = true
@@ -99,7 +99,7 @@ class TriggerReadParam : View() {
                             enableWhen(item.seq.ge(1)
                                     .and(item.electricalLevel.isNotNull)
                                     .and(
-                                            booleanBinding(durationTextFiled.textProperty()) { durationTextFiled.isValid() }
+                                            booleanBinding(durationTextField.textProperty()) { durationTextField.isValid() }
                                     )
                             )
                             action {
