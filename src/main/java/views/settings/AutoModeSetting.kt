@@ -38,8 +38,7 @@ class AutoModeSetting : View() {
         add(UdpReportOptionSetting::class)
         add(ReportFieldSelectionView::class)
         stackpane {
-            val autoModeSettingPortStackSection = AutoModeStackPane(this@AutoModeSetting)
-            autoModeSettingPortStackSection(this)
+            AutoModeStackPane(this@AutoModeSetting)(this)
         }
         titledpane(messages["wg_parm_title"], collapsible = collapsible) {
             AutoModeSettingTitledPane(this@AutoModeSetting)(this)

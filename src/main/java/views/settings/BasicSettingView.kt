@@ -33,7 +33,7 @@ class BasicSettingView : View() {
 /**
  * The equipment-model row, the first row of SettingsVBoxBuilder's grid.
  */
-internal fun Pane.gridRow1(view: BasicSettingView) = with(view) { with(this@gridRow1) {
+internal fun Pane.equipmentModelRow(view: BasicSettingView) = with(view) { with(this@equipmentModelRow) {
                     label(messages.format("equipment_model", ":"))
                     // the reader name holds at most 24 characters
                     textfield(settings.equipmentMode) { maxLength = 24 }

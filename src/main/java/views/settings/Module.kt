@@ -16,8 +16,8 @@ fun Component.desc(mode: IReader.WorkMode): String {
 }
 
 
-fun Component.desc(f: IReader.FreqSettingType): String {
-    return when (f) {
+fun Component.desc(type: IReader.FreqSettingType): String {
+    return when (type) {
         IReader.FreqSettingType.InRegion -> messages["FreqSetType.Range"]
         IReader.FreqSettingType.User -> messages["FreqSetType.User"]
         // InRegionAuto uses the Region key, while InRegion uses Range.

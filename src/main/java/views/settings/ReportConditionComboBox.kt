@@ -11,9 +11,9 @@ class ReportConditionComboBox(private val autoModeSetting: AutoModeSetting) : (C
             // Two-way binding keeps the selection and the model property in step.
             bind(autoModeSetting.settings.reportConditionSettingModel.reportCondition)
             with(autoModeSetting) {
-                // Shows each type through des() rather than its enum name.
+                // Shows each type through desc() rather than its enum name.
                 cellFormat {
-                    text = autoModeSetting.des(it)
+                    text = autoModeSetting.desc(it)
                 }
             }
         }

@@ -19,7 +19,7 @@ class SettingsVBoxBuilder(private val view: BasicSettingView) : (VBox) -> Unit {
     override fun invoke(vbox: VBox) {
             with(vbox) {
                 gridpane {
-                    row { gridRow1(view) }
+                    row { equipmentModelRow(view) }
                     row { DeviceIdRow(view)(this) }
                     row { VersionRow(view)(this) }
                     row { BuzzRowBuilder(view)(this) }
