@@ -10,15 +10,15 @@ class AutoModeSettingGetWgCallback(private val autoModeSetting: AutoModeSetting)
      * The callback may arrive off the FX thread, and runLater moves the notification onto it.
      */
     override fun invoke(
-        b: Boolean,
+        success: Boolean,
         option: IReader.WGOption?,
-        s: String
+        message: String
     ) {
         runLater(
             AutoModeSettingGetWgNotify(
-                b,
+                success,
                 autoModeSetting,
-                s
+                message
             )
         )
     }

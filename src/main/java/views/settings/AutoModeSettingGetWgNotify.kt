@@ -6,21 +6,21 @@ import util.simpleFailNotification
 import util.simpleOkNotification
 
 class AutoModeSettingGetWgNotify(
-    private val b: Boolean,
+    private val success: Boolean,
     private val autoModeSetting: AutoModeSetting,
-    private val s: String
+    private val message: String
 ) : () -> Unit {
     /**
-     * Failure text includes the reader's message s, and success uses a fixed bundle string.
+     * Failure text includes the reader's message, and success uses a fixed bundle string.
      */
     override fun invoke() {
-        if (b) {
+        if (success) {
             autoModeSetting.simpleOkNotification(autoModeSetting.messages["msg_get_wg_ok"])
         } else {
             autoModeSetting.simpleFailNotification(
                 autoModeSetting.messages.format(
                     "msg_get_wg_fail",
-                    s
+                    message
                 )
             )
         }

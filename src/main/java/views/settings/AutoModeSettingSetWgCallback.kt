@@ -8,15 +8,15 @@ class AutoModeSettingSetWgCallback(private val autoModeSetting: AutoModeSetting)
      * Set returns no value, so only the success flag and message are forwarded to the FX thread.
      */
     override fun invoke(
-        b: Boolean,
+        success: Boolean,
         result: Void?,
-        s: String
+        message: String
     ) {
         runLater(
             AutoModeSettingSetWgNotify(
-                b,
+                success,
                 autoModeSetting,
-                s
+                message
             )
         )
     }

@@ -3,9 +3,9 @@ package views.settings
 import tornadofx.runLater
 
 internal class BuzzResultHandler(private val view: BasicSettingView) : (Boolean, Boolean?, String) -> Unit {
-    override operator fun invoke(b: Boolean, buzz: Boolean?, err: String): Unit {
+    override operator fun invoke(success: Boolean, buzz: Boolean?, err: String): Unit {
         // Only the success flag and error text pass to the FX thread.
-        runLater(BuzzResultLater(b, view, err))
+        runLater(BuzzResultLater(success, view, err))
     }
 
 }

@@ -6,15 +6,15 @@ import util.simpleFailNotification
 import util.simpleOkNotification
 
 internal class DeviceIdResultLater(
-        private val b: Boolean,
+        private val success: Boolean,
         private val view: BasicSettingView,
         private val err: String) : () -> Unit {
     override fun invoke(): Unit {
         // Runs on the FX thread, and on failure the reader's error text fills the message.
-        if (!this.b) {
-            this.view.simpleFailNotification(this.view.messages.format("msg_get_device_id_fail", this.err))
+        if (!success) {
+            view.simpleFailNotification(view.messages.format("msg_get_device_id_fail", err))
         } else {
-            this.view.simpleOkNotification(this.view.messages["msg_get_device_id_ok"])
+            view.simpleOkNotification(view.messages["msg_get_device_id_ok"])
         }
     }
 
