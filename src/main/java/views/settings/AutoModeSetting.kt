@@ -50,7 +50,7 @@ class AutoModeSetting : View() {
 /**
  * The report-port Get: reads all report ports into the settings model.
  */
-class ReportPortGetButton(private val autoModeSetting: AutoModeSetting) : () -> Unit {
+class ReportPortGetAction(private val autoModeSetting: AutoModeSetting) : () -> Unit {
     override fun invoke() {
         with(autoModeSetting) {
                             // The port query runs off the UI thread so the window stays

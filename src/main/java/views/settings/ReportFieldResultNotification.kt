@@ -10,7 +10,7 @@ class ReportFieldResultNotification(
     private val success: Boolean,
     private val view: ReportFieldSelectionView,
     private val fieldName: String
-) : (() -> kotlin.Unit) {
+) : (() -> Unit) {
 
     override fun invoke() {
         if (success) {

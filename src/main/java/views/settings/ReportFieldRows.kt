@@ -19,7 +19,7 @@ import views.numberFormat
  * Being a VBox-to-Unit function, an instance can be passed straight to a builder that takes a VBox
  * block.
  */
-class ReportFieldRows(private val view: ReportFieldSelectionView) : (javafx.scene.layout.VBox) -> kotlin.Unit {
+class ReportFieldRows(private val view: ReportFieldSelectionView) : (VBox) -> Unit {
 
     override fun invoke(vbox: VBox) {
         vbox.gridpaneColumnConstraints(ColumnGrowAlways)
@@ -29,15 +29,15 @@ class ReportFieldRows(private val view: ReportFieldSelectionView) : (javafx.scen
         }
 
         vbox.hbox {
-            ReportFieldSelectionViewRootHbox3(view)(this)
+            ReportFieldIdRow(view)(this)
         }
 
         vbox.hbox {
-            ReservedRowBuilder4(this)
+            ReservedRow(this)
         }
 
         vbox.hbox {
-            ReservedRowBuilder5(view)(this)
+            CustomDefineRow(view)(this)
         }
 
         vbox.hbox {

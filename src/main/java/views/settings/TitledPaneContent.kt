@@ -27,7 +27,7 @@ class TitledPaneContent(private val autoModeSetting: AutoModeSetting) : (TitledP
                     hbox {
                         addClass("single-line-box")
                         button(autoModeSetting.messages["get"]) {
-                            this.action(ReportPortGetButton(autoModeSetting))
+                            this.action(ReportPortGetAction(autoModeSetting))
                         }
 
                         button(autoModeSetting.messages["set"]) {

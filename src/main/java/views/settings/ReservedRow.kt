@@ -8,7 +8,7 @@ import tornadofx.runLater
 /**
  * Fills a row with placeholder checkboxes and hides the row itself.
  */
-val ReservedRowBuilder4 = fun(hbox: HBox) {
+val ReservedRow = fun(hbox: HBox) {
     // the whole row stays hidden and takes no layout space
     runLater {
         hbox.isManaged = false

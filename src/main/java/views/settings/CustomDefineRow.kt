@@ -10,7 +10,7 @@ import tornadofx.runLater
  * A class rather than a lambda, so the row can capture the view and reach its messages and
  * settings.
  */
-class ReservedRowBuilder5(private val view: ReportFieldSelectionView) : (HBox)->Unit {
+class CustomDefineRow(private val view: ReportFieldSelectionView) : (HBox)->Unit {
     override fun invoke(hbox: HBox) {
         // the whole row stays hidden and takes no layout space
         runLater {

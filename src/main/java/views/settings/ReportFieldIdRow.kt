@@ -7,7 +7,7 @@ import tornadofx.checkbox
  * One ID checkbox bound to reportFiledIDEnable, then seven 保留 boxes that their op objects keep
  * hidden while the label stays 保留.
  */
-class ReportFieldSelectionViewRootHbox3(
+class ReportFieldIdRow(
     private val view: ReportFieldSelectionView
 ) : (HBox) -> Unit {
     override fun invoke(hbox: HBox) {
