@@ -12,7 +12,6 @@ import tornadofx.runLater
 import util.simpleFailNotification
 import util.simpleOkNotification
 
-@Suppress("UNUSED_ANONYMOUS_PARAMETER")
 class BuzzRowBuilder(private val view: BasicSettingView) : (Pane) -> Unit {
     override fun invoke(row: Pane) {
         row.label(view.messages.format("buzz", ":"))

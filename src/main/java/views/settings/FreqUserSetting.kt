@@ -23,8 +23,7 @@ class FreqUserSetting: View() {
         // three fields only apply to user-defined frequency settings.
         removeWhen(settings.freqSettingType.isNotEqualTo(IReader.FreqSettingType.User))
         row {
-            val s = messages.title("freq_step")
-            label(s)
+            label(messages.title("freq_step"))
             textfield{
                 // Text is converted through numberFormat into the model property; the validator
                 // flags entries that intValidator rejects.
@@ -33,18 +32,14 @@ class FreqUserSetting: View() {
             }
         }
         row {
-            val s = messages.title("freq_point_number")
-            label(s) {
-
-            }
+            label(messages.title("freq_point_number"))
             textfield {
                 bind(settings.freqCount, format = numberFormat)
                 validator { intValidator(this, it) }
             }
         }
         row {
-            val s = messages.title("begin_freq")
-            label(s)
+            label(messages.title("begin_freq"))
             textfield{
                 bind(settings.startFreq, format = numberFormat)
                 validator { intValidator(this, it) }

@@ -41,8 +41,7 @@ class SuperNetIFSetting : View() {
                 label(messages["supernet_mode"] + ":")
                 // Every NetMode value is offered, but only tcp and udp get a label, so any other
                 // mode shows as a blank entry.
-                val m = NetMode.values().toList()
-                combobox(controller.superNetIFSettings.mode, m) {
+                combobox(controller.superNetIFSettings.mode, NetMode.values().toList()) {
                     cellFormat {
                         text = when (it) {
                             NetMode.tcp -> "TCP Server"
@@ -103,8 +102,7 @@ class SuperNetIFSetting : View() {
                                         if (ok) {
                                             simpleOkNotification(messages["msg_get_super_net_param_ok"])
                                         } else {
-                                            val m = messages["msg_get_super_net_param_fail"] + ":" + err
-                                            simpleFailNotification(m)
+                                            simpleFailNotification(messages["msg_get_super_net_param_fail"] + ":" + err)
                                         }
                                     }
                                 }
@@ -127,8 +125,7 @@ class SuperNetIFSetting : View() {
                                             // closed, so later commands need a new connection.
                                             controller.disconnect()
                                         } else {
-                                            val m = messages["msg_set_super_net_param_fail"] + ":" + err
-                                            simpleFailNotification(m)
+                                            simpleFailNotification(messages["msg_set_super_net_param_fail"] + ":" + err)
                                         }
                                     }
                                 }

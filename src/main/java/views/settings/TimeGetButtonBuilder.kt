@@ -9,7 +9,6 @@ import tornadofx.runLater
 import util.simpleFailNotification
 import util.simpleOkNotification
 
-@Suppress("UNUSED_ANONYMOUS_PARAMETER")
 class TimeGetButtonBuilder(private val view: BasicSettingView) : (Button)->Unit {
     override fun invoke(button: Button) {
         button.action {
