@@ -34,7 +34,7 @@ class AutoModeSetting : View() {
     override val root = flowpane {
         add(AutoRelayOptionView::class)
         add(AutoSelectAntSettings::class)
-        titledpane(messages["report_port_select_title"], collapsible = collapsible, op = TitledPaneContent(this@AutoModeSetting))
+        titledpane(messages["report_port_select_title"], collapsible = collapsible, op = ReportPortPaneContent(this@AutoModeSetting))
         add(UdpReportOptionSetting::class)
         add(ReportFieldSelectionView::class)
         stackpane {

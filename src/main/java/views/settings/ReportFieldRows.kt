@@ -54,7 +54,7 @@ class ReportFieldRows(private val view: ReportFieldSelectionView) : (VBox) -> Un
             textfield {
                 promptText = view.messages.format("start_address_title", "")
                 bind(view.settings.reportFieldSettingModel.reportFiledUserAddr, format = numberFormat)
-                validator { ReservedFieldValidator(view)(this, it) }
+                validator { StartAddressValidator(view)(this, it) }
             }
 
             textfield {

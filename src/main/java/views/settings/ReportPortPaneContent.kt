@@ -16,7 +16,7 @@ import util.simpleInfoNotification
 /**
  * Builds the pane content as one grid row: the report port cell, then the get and set buttons.
  */
-class TitledPaneContent(private val autoModeSetting: AutoModeSetting) : (TitledPane) -> Unit {
+class ReportPortPaneContent(private val autoModeSetting: AutoModeSetting) : (TitledPane) -> Unit {
     override fun invoke(titledPane: TitledPane) {
         titledPane.apply {
             gridpane {

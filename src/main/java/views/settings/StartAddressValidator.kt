@@ -7,6 +7,6 @@ import util.intValidator
 /**
  * Accepts only integers of zero or more, checked through the view.
  */
-val ReservedFieldValidator = fun(view: ReportFieldSelectionView): (ValidationContext, String?) -> ValidationMessage? {
+val StartAddressValidator = fun(view: ReportFieldSelectionView): (ValidationContext, String?) -> ValidationMessage? {
     return { validator, text -> view.intValidator(validator, text, min = 0) }
 }
