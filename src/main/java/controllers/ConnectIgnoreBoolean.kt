@@ -4,7 +4,7 @@ package controllers
  * Callback that accepts a Boolean and ignores it; invoking it has no effect.
  */
 object ConnectIgnoreBoolean : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(success: Boolean) {
 
     }
 }

@@ -4,9 +4,9 @@ import tornadofx.runLater
 
 internal class GetAntNumberCallback(private val callback: (Boolean, Int?, String) -> Unit, private val controller: ReaderController) : (Boolean, Int?, String) -> Unit {
 
-	override fun invoke(success: Boolean, i: Int?, message: String) {
+	override fun invoke(success: Boolean, count: Int?, message: String) {
 		// The count update is queued with runLater, while callback runs immediately.
-		runLater(UpdateAntCountAction(controller, success, i))
-		callback(success, i, message)
+		runLater(UpdateAntCountAction(controller, success, count))
+		callback(success, count, message)
 	}
 }

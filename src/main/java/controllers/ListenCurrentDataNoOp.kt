@@ -4,5 +4,5 @@ package controllers
  * Ignores the listen result; success and failure are treated alike.
  */
 object ListenCurrentDataNoOp : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {}
+    override fun invoke(success: Boolean) {}
 }

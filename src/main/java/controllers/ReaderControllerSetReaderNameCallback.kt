@@ -6,7 +6,7 @@ import tornadofx.runLater
  * Records the new name in settings only after the reader reports success.
  */
 internal class ReaderControllerSetReaderNameCallback(val callback: (Boolean, Void?, String) -> Unit, private val controller: ReaderController, private val name: String) : (Boolean, Void?, String) -> Unit {
-    override fun invoke(success: Boolean, error: Void?, message: String) {
+    override fun invoke(success: Boolean, value: Void?, message: String) {
         runLater {
             if (success) {
                 val settings = controller.settings
@@ -15,6 +15,6 @@ internal class ReaderControllerSetReaderNameCallback(val callback: (Boolean, Voi
             }
         }
         // Runs before the queued settings update above.
-        callback(success, error, message)
+        callback(success, value, message)
     }
 }

@@ -9,7 +9,7 @@ import tornadofx.runLater
  * untouched.
  */
 internal class ReaderControllerSetReportConditionCallback(private val callback: (Boolean, Void?, String) -> Unit, private val controller: ReaderController, private val reportCondition: ReportCondition) : (Boolean, Void?, String) -> Unit {
-    override fun invoke(success: Boolean, error: Void?, message: String) {
+    override fun invoke(success: Boolean, value: Void?, message: String) {
         runLater {
             if (success) {
                 controller.settings.reportConditionSettingModel.reportCondition.value = reportCondition.type
@@ -17,6 +17,6 @@ internal class ReaderControllerSetReportConditionCallback(private val callback: 
             }
         }
         // Called before the queued model update runs on the FX thread.
-        callback(success, error, message)
+        callback(success, value, message)
     }
 }

@@ -8,7 +8,7 @@ import tornadofx.runLater
  * Stores and commits the chosen output format only when the reader accepted it.
  */
 internal class ReaderControllerSetReportFieldsCallback(val callback: (Boolean, Void?, String) -> Unit, private val controller: ReaderController, private val option: OutputFormatOption) : (Boolean, Void?, String) -> Unit {
-    override fun invoke(success: Boolean, error: Void?, message: String) {
+    override fun invoke(success: Boolean, value: Void?, message: String) {
         runLater {
             if (success) {
                 controller.settings.reportFieldSettingModel.outputFormat.value = option
@@ -16,6 +16,6 @@ internal class ReaderControllerSetReportFieldsCallback(val callback: (Boolean, V
             }
         }
         // Invoked ahead of the queued commit.
-        callback(success, error, message)
+        callback(success, value, message)
     }
 }

@@ -6,7 +6,7 @@ import tornadofx.runLater
  * Keeps the stored RS485 address in step with the reader after a successful change.
  */
 internal class ReaderControllerSetRs485AddressCallback(val callback: (Boolean, Void?, String) -> Unit, private val controller: ReaderController, private val address: Int) : (Boolean, Void?, String) -> Unit {
-    override fun invoke(success: Boolean, error: Void?, message: String) {
+    override fun invoke(success: Boolean, value: Void?, message: String) {
         runLater {
             if (success) {
                 val settings = controller.settings
@@ -15,6 +15,6 @@ internal class ReaderControllerSetRs485AddressCallback(val callback: (Boolean, V
             }
         }
         // Runs before the queued commit.
-        callback(success, error, message)
+        callback(success, value, message)
     }
 }

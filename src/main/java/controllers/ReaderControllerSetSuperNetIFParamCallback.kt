@@ -7,7 +7,7 @@ import models.NetMode
 import tornadofx.runLater
 
 internal class ReaderControllerSetSuperNetIFParamCallback(val callback: (Boolean, Void?, String) -> Unit, private val controller: ReaderController, private val param: SuperNetIFParam) : (Boolean, Void?, String) -> Unit {
-    override fun invoke(success: Boolean, error: Void?, message: String) {
+    override fun invoke(success: Boolean, value: Void?, message: String) {
         // Settings are updated on the FX thread, and only after the reader confirms the change.
         runLater {
             if (success) {
@@ -20,6 +20,6 @@ internal class ReaderControllerSetSuperNetIFParamCallback(val callback: (Boolean
                 controller.superNetIFSettings.commit()
             }
         }
-        callback(success, error, message)
+        callback(success, value, message)
     }
 }

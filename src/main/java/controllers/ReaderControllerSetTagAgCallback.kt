@@ -9,12 +9,12 @@ import tornadofx.runLater
  * rejects it.
  */
 internal class ReaderControllerSetTagAgCallback(val callback: (Boolean, Void?, String) -> Unit, private val controller: ReaderController, private val tagAlgorithm: TagAlgorithm) : (Boolean, Void?, String) -> Unit {
-    override fun invoke(success: Boolean, error: Void?, message: String) {
+    override fun invoke(success: Boolean, value: Void?, message: String) {
         runLater {
             if (success) {
                 controller.updateTagAg(tagAlgorithm)
             }
         }
-        callback(success, error, message)
+        callback(success, value, message)
     }
 }

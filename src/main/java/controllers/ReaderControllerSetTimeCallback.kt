@@ -8,7 +8,7 @@ import tornadofx.runLater
  * Records the reader time in settings only after a successful set; the caller is notified first.
  */
 internal class ReaderControllerSetTimeCallback(val callback: (Boolean, Void?, String) -> Unit, private val controller: ReaderController, private val time: Date) : (Boolean, Void?, String) -> Unit {
-    override fun invoke(success: Boolean, error: Void?, message: String) {
+    override fun invoke(success: Boolean, value: Void?, message: String) {
         runLater {
             if (success) {
                 val settings = controller.settings
@@ -16,6 +16,6 @@ internal class ReaderControllerSetTimeCallback(val callback: (Boolean, Void?, St
                 settings.commit(settings.time)
             }
         }
-        callback(success, error, message)
+        callback(success, value, message)
     }
 }

@@ -9,7 +9,7 @@ import tornadofx.runLater
  * still forwarded with no model change.
  */
 internal class ReaderControllerSetTriggerConditionCallback(val callback: (Boolean, Void?, String) -> Unit, private val controller: ReaderController, private val triggerCondition: TriggerCondition, private val trigger: Int) : (Boolean, Void?, String) -> Unit {
-    override fun invoke(success: Boolean, error: Void?, message: String) {
+    override fun invoke(success: Boolean, value: Void?, message: String) {
         runLater {
             if (success) {
                 // Update the status entry whose sequence number matches this trigger
@@ -19,6 +19,6 @@ internal class ReaderControllerSetTriggerConditionCallback(val callback: (Boolea
                 }
             }
         }
-        callback(success, error, message)
+        callback(success, value, message)
     }
 }

@@ -3,7 +3,7 @@ package controllers
 import tornadofx.runLater
 
 internal class ReaderControllerSetUdpReportOptionCallback(val callback: (Boolean, Void?, String) -> Unit, val controller: ReaderController) : (Boolean, Void?, String) -> Unit {
-    override fun invoke(success: Boolean, error: Void?, message: String) {
+    override fun invoke(success: Boolean, value: Void?, message: String) {
         // Pending UDP report options are committed only on success; on failure they stay
         // uncommitted.
         if (success) {
@@ -11,6 +11,6 @@ internal class ReaderControllerSetUdpReportOptionCallback(val callback: (Boolean
                 controller.udpReportOptionModel.commit()
             }
         }
-        callback(success, error, message)
+        callback(success, value, message)
     }
 }

@@ -15,12 +15,12 @@ class SetBaudCallback(private val callback: (Boolean, Void?, String) -> Unit, pr
     /**
      * Enqueue model update on success and call base callback
      */
-    override fun invoke(status: Boolean, v: Void?, s: String) {
+    override fun invoke(success: Boolean, value: Void?, message: String) {
         // A failed call queues no update, so the stored baud keeps its old value.
-        if(status) {
+        if(success) {
             runLater(SetBaudUpdate(port, controller, baud))
         }
         // The base callback is called without waiting for the queued model update.
-        callback(status, v, s)
+        callback(success, value, message)
     }
 }

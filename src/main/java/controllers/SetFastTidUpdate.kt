@@ -1,7 +1,7 @@
 package controllers
 
 @Suppress("EXPERIMENTAL_API_USAGE")
-class SetFastTidUpdate(private val b: Boolean,
+class SetFastTidUpdate(private val success: Boolean,
                     private val controller: ReaderController,
                     private val enable: Boolean) : () -> Unit {
     /**
@@ -9,7 +9,7 @@ class SetFastTidUpdate(private val b: Boolean,
      */
     override fun invoke() {
         // The model changes only after the reader accepted the new fast TID state.
-        if(b) {
+        if(success) {
             controller.settings.isFastTIDEnabled.value = enable
             controller.settings.commit(controller.settings.isFastTIDEnabled)
         }

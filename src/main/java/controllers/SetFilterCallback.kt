@@ -14,10 +14,10 @@ class SetFilterCallback(private val callback: (Boolean, Void?, String) -> Unit,
     /**
      * Call base callback and enqueue update task
      */
-    override fun invoke(b: Boolean, v: Void?, s: String) {
+    override fun invoke(success: Boolean, value: Void?, message: String) {
         // The update is queued on the UI thread; the base callback below does not wait for it to
         // apply.
-        runLater(SetFilterUpdate(b, controller, filter))
-        callback(b, v, s)
+        runLater(SetFilterUpdate(success, controller, filter))
+        callback(success, value, message)
     }
 }

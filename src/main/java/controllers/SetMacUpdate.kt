@@ -1,7 +1,7 @@
 package controllers
 
 @Suppress("EXPERIMENTAL_API_USAGE")
-class SetMacUpdate(private val b: Boolean,
+class SetMacUpdate(private val success: Boolean,
                    private val controller: ReaderController,
                    private val mac: String) : () -> Unit {
     /**
@@ -9,7 +9,7 @@ class SetMacUpdate(private val b: Boolean,
      */
     override fun invoke() {
         // The stored MAC changes only when the reader accepted the new value.
-        if(b) {
+        if(success) {
             controller.settings.mac.value = mac
             controller.settings.commit(controller.settings.mac)
         }

@@ -8,10 +8,10 @@ class SetNetworkParamCallback(private val callback: (Boolean, Void?, String) -> 
                               private val port: Int,
                               private val mask: String,
                               private val gateway: String) : (Boolean, Void?, String) -> Unit {
-    override fun invoke(b: Boolean, v: Void?, s: String) {
+    override fun invoke(success: Boolean, value: Void?, message: String) {
         // The four values are applied later on the UI thread, so the base callback may still see
         // the old network settings.
-        runLater(SetNetworkParamUpdate(b, controller, ip, port, mask, gateway))
-        callback(b, v, s)
+        runLater(SetNetworkParamUpdate(success, controller, ip, port, mask, gateway))
+        callback(success, value, message)
     }
 }

@@ -1,7 +1,7 @@
 package controllers
 
 @Suppress("EXPERIMENTAL_API_USAGE")
-class SetNetworkParamUpdate(private val b: Boolean,
+class SetNetworkParamUpdate(private val success: Boolean,
                             private val controller: ReaderController,
                             private val ip: String,
                             private val port: Int,
@@ -11,7 +11,7 @@ class SetNetworkParamUpdate(private val b: Boolean,
      * Update responsible class
      */
     override fun invoke() {
-        if (b) {
+        if (success) {
             controller.settings.ip.value = ip
             controller.settings.port.value = port
             controller.settings.mask.value = mask

@@ -1,7 +1,7 @@
 package controllers
 
 @Suppress("EXPERIMENTAL_API_USAGE")
-class SetReaderNameUpdate(private val b: Boolean,
+class SetReaderNameUpdate(private val success: Boolean,
                    private val controller: ReaderController,
                    private val name: String) : () -> Unit {
     /**
@@ -9,7 +9,7 @@ class SetReaderNameUpdate(private val b: Boolean,
      */
     override fun invoke() {
         // On success the new name is stored in equipmentMode; a failed call changes nothing.
-        if(b) {
+        if(success) {
             controller.settings.equipmentMode.value = name
             controller.settings.commit(controller.settings.equipmentMode)
         }

@@ -7,9 +7,9 @@ class SetWgCallback(private val callback: (Boolean, Void?, String) -> Unit,
                  private val controller: ReaderController,
                  private val option: WGOption)
     : (Boolean, Void?, String) -> Unit {
-    override fun invoke(p1: Boolean, p2: Void?, p3: String) {
+    override fun invoke(success: Boolean, value: Void?, message: String) {
         // Applied later on the FX thread; the callback below runs first.
-        runLater(WgApply(p1, controller, option))
-        callback(p1, p2, p3)
+        runLater(WgApply(success, controller, option))
+        callback(success, value, message)
     }
 }

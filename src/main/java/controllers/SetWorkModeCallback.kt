@@ -7,9 +7,9 @@ class SetWorkModeCallback(private val callback: (Boolean, Void?, String) -> Unit
                        private val controller: ReaderController,
                        private val mode: WorkMode)
     : (Boolean, Void?, String) -> Unit {
-    override fun invoke(p1: Boolean, p2: Void?, p3: String) {
+    override fun invoke(success: Boolean, value: Void?, message: String) {
         // The mode is applied later on the FX thread, so the callback runs first.
-        runLater(WorkModeApply(p1, controller, mode))
-        callback(p1, p2, p3)
+        runLater(WorkModeApply(success, controller, mode))
+        callback(success, value, message)
     }
 }

@@ -4,5 +4,5 @@ package controllers
  * Start-auto callback that ignores whether starting succeeded or failed.
  */
 object StartAutoNoOp : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {}
+    override fun invoke(success: Boolean) {}
 }

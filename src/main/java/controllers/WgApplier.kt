@@ -7,12 +7,12 @@ import com.rfid.reader.IReader
  * fields.
  */
 class WgApplier(
-    private val b: Boolean,
+    private val success: Boolean,
     private val wgOption: IReader.WGOption?,
     private val controller: ReaderController
 ) : () -> Unit {
     override fun invoke() {
-        if (b && wgOption != null) {
+        if (success && wgOption != null) {
             controller.settings.wgWidth.value = wgOption.Width.toInt()
             controller.settings.wgInterval.value = wgOption.Interval.toInt()
             // Other pending edits in settings stay uncommitted.

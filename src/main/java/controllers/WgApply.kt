@@ -2,12 +2,12 @@ package controllers
 
 import com.rfid.reader.IReader.WGOption
 
-class WgApply(private val enabled: Boolean,
+class WgApply(private val success: Boolean,
               private val controller: ReaderController,
               private val option: WGOption)
     : () -> Unit {
     override fun invoke() {
-        if (enabled) {
+        if (success) {
             controller.settings.wgWidth.value = option.Width.toInt()
             controller.settings.wgInterval.value = option.Interval.toInt()
             // Commits only these two fields, so other pending edits in settings stay uncommitted.

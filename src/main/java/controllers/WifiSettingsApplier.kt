@@ -7,13 +7,13 @@ import models.NetMode
  * On success with a parameter set, copies every Wi-Fi field into the model and then commits.
  */
 class WifiSettingsApplier(
-    private val b: Boolean,
+    private val success: Boolean,
     private val wifiParam: IReader.WifiParam?,
     private val controller: ReaderController
 ) : () -> Unit {
     override fun invoke() {
 
-        if (b && wifiParam != null) {
+        if (success && wifiParam != null) {
             // Mode 0 maps to UDP, and any other value maps to TCP.
             controller.wifiSettings.mode.value = if (wifiParam.mode == 0) NetMode.udp else NetMode.tcp
             controller.wifiSettings.ip.value = wifiParam.ip

@@ -3,12 +3,12 @@ package controllers
 import com.rfid.reader.IReader.WifiParam
 import models.NetMode
 
-class WifiSettingsApply(private val enabled: Boolean,
+class WifiSettingsApply(private val success: Boolean,
                         private val controller: ReaderController,
                         private val param: WifiParam)
     : () -> Unit {
     override fun invoke() {
-        if (enabled) {
+        if (success) {
             // Mode 0 maps to UDP; any other value is treated as TCP.
             controller.wifiSettings.mode.value = if (param.mode == 0) NetMode.udp else NetMode.tcp
             controller.wifiSettings.ip.value = param.ip
