@@ -166,8 +166,8 @@ class ReaderController : Controller() {
 	}
 
 	internal fun initGetWgAvailable() {
-		isWgAvailable { isAvailable: Boolean, _: Boolean?, errorCode: String ->
-			if (isAvailable) {
+		isWgAvailable { success: Boolean, _: Boolean?, errorCode: String ->
+			if (success) {
 				updateConnectProgress(
 					device, true, true, messages["msg_get_wg_available_ok"]
 				)
@@ -179,7 +179,7 @@ class ReaderController : Controller() {
 	}
 
 	internal fun initUdpReportOption() {
-		getUdpReportOption { isAvailable, option, errorCode ->
+		getUdpReportOption { success, option, errorCode ->
 			lastErr = errorCode
 		}
 	}
@@ -254,76 +254,76 @@ class ReaderController : Controller() {
         apiCall({ vupClient.isSuperNetIFAvailable() }, IsSuperNetIfAvailableCallback(callback, this))
 
 
-    fun initGetTriggerNumberTask() = getTriggerNumber { b1, i, s1 ->
-        if (b1) {
+    fun initGetTriggerNumberTask() = getTriggerNumber { success, _, errorCode ->
+        if (success) {
             updateConnectProgress(device, true, true, messages["msg_get_trigger_num_ok"])
         } else {
-            updateConnectProgress(device, true, true, messages.format("msg_get_trigger_num_fail", s1))
+            updateConnectProgress(device, true, true, messages.format("msg_get_trigger_num_fail", errorCode))
         }
-        lastErr = s1
+        lastErr = errorCode
     }
 
 
-    fun initGetEModelTask() = getReaderName { b1, i, s1 ->
-        if (b1) {
-            runLater(EquipmentModeApplier(this, i))
+    fun initGetEModelTask() = getReaderName { success, name, errorCode ->
+        if (success) {
+            runLater(EquipmentModeApplier(this, name))
             updateConnectProgress(device, true, true, messages["msg_get_equip_model_ok"])
         } else {
-            updateConnectProgress(device, true, true, messages.format("msg_get_equip_model_fail", s1))
+            updateConnectProgress(device, true, true, messages.format("msg_get_equip_model_fail", errorCode))
         }
-        lastErr = s1
+        lastErr = errorCode
     }
 
     fun initGetIdTask() =
-        getID { b1, i, s1 ->
-            if (b1) {
-                runLater(IdApplier(this, i))
+        getID { success, id, errorCode ->
+            if (success) {
+                runLater(IdApplier(this, id))
                 updateConnectProgress(device, true, true, messages["get_device_id_ok"])
             } else {
-                updateConnectProgress(device, true, true, messages.format("get_device_id_fail", s1))
+                updateConnectProgress(device, true, true, messages.format("get_device_id_fail", errorCode))
             }
-            lastErr = s1
+            lastErr = errorCode
         }
 
 
-    fun initGetAntCountTask() = getAntNumber { b1, i, s1 ->
-        if (b1) {
+    fun initGetAntCountTask() = getAntNumber { success, _, errorCode ->
+        if (success) {
             updateConnectProgress(device, true, true, messages["msg_get_ant_number_ok"])
         } else {
-            updateConnectProgress(device, true, true, messages.format("msg_get_ant_number_fail", s1))
+            updateConnectProgress(device, true, true, messages.format("msg_get_ant_number_fail", errorCode))
         }
-        lastErr = s1
+        lastErr = errorCode
     }
 
-    fun initGetBuzzTask() = getBuzz { b1, i, s1 ->
-        if (b1) {
+    fun initGetBuzzTask() = getBuzz { success, _, errorCode ->
+        if (success) {
             updateConnectProgress(device, true, true, messages["msg_get_buzz_ok"])
         } else {
-            updateConnectProgress(device, true, true, messages.format("msg_get_buzz_fail", s1))
+            updateConnectProgress(device, true, true, messages.format("msg_get_buzz_fail", errorCode))
         }
-        lastErr = s1
+        lastErr = errorCode
     }
 
 
-    fun initGetSuperNetIFAvailable() = isSuperNetIfAvailable { b1, i, s1 ->
-        if (b1) {
+    fun initGetSuperNetIFAvailable() = isSuperNetIfAvailable { success, available, errorCode ->
+        if (success) {
             // Network parameters are read only when the reader reports true; false or null sends
             // no progress message.
-            if (i == true) {
+            if (available == true) {
                 getSuperNetIFParam(InitSuperNetIfAvailableCallback(this))
             }
         } else {
-            updateConnectProgress(device, true, true, messages["msg_get_super_net_available_fail"] + ":" + s1)
+            updateConnectProgress(device, true, true, messages["msg_get_super_net_available_fail"] + ":" + errorCode)
         }
-        lastErr = s1
+        lastErr = errorCode
     }
 
     /**
      * A failure here reports no progress message and leaves lastErr unchanged.
      */
-    fun initGetDeviceType() = apiCall({ vupClient.getIT() }, { b1, i, s1 ->
-        if (b1) {
-            runLater(DeviceTypeApplier(this, i))
+    fun initGetDeviceType() = apiCall({ vupClient.getIT() }, { success, type, _ ->
+        if (success) {
+            runLater(DeviceTypeApplier(this, type))
         }
     })
 
@@ -710,17 +710,17 @@ class ReaderController : Controller() {
      * errString.
      */
     private fun <T> apiCall(op: () -> APIResponse<T>, callback: (Boolean, T?, String) -> Unit) {
-        val x = synchronized(lock){
+        val response = synchronized(lock){
             op()
         }
         if (Platform.isFxApplicationThread()) {
             throw RuntimeException("controllers.ReaderController.apiCall must be called on Working Thread but called in" +
                     "application thread")
         }
-        if (x.isSuccess) {
-            callback(true, x.result(), "")
+        if (response.isSuccess) {
+            callback(true, response.result(), "")
         } else {
-            callback(false, null, errString(x.errorMessage))
+            callback(false, null, errString(response.errorMessage))
         }
     }
 
