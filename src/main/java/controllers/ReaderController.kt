@@ -465,7 +465,7 @@ class ReaderController : Controller() {
     }
 
     internal fun initGetReportFieldTask() {
-        getReportFileds { b, _, s ->
+        getReportFields { b, _, s ->
             if (b) {
                 this.updateConnectProgress(device, true, true, messages["msg_get_report_field_ok"])
             } else {
@@ -1012,7 +1012,7 @@ class ReaderController : Controller() {
      * 获取继电器的控制方式
      *
      */
-    fun getAuoRelayOption(
+    fun getAutoRelayOption(
         relay: Int,
         callback: (isSuccess: Boolean, value: IReader.RelayOption?, message: String) -> Unit
     ) {
@@ -1136,7 +1136,7 @@ class ReaderController : Controller() {
      * 获取自定义回报字段
      *
      */
-    fun getReportFileds(
+    fun getReportFields(
         callback: (isSuccess: Boolean, value: IReader.OutputFormatOption?, message: String) -> Unit
     ) {
         apiCall({ vupClient.outputFormat }, callback = ReportFieldsCallback(callback, this))
@@ -1146,7 +1146,7 @@ class ReaderController : Controller() {
     // 自动输出数据
     val distinctAutoData: ObservableList<AutoOutputItem> = FXCollections.observableArrayList()
 
-    fun setReportFileds(option: IReader.OutputFormatOption, callback: (Boolean, Void?, String) -> Unit) {
+    fun setReportFields(option: IReader.OutputFormatOption, callback: (Boolean, Void?, String) -> Unit) {
         apiCall({ vupClient.setOutputFormat(option) }, ReaderControllerSetReportFieldsCallback(callback, this, option))
     }
 

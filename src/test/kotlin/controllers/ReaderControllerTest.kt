@@ -150,8 +150,8 @@ class ReaderControllerTest {
         roundTrip(s.isFastTIDEnabled, true, { ok<Void> { rc.setFastTid(true, it) } }, { ok<Boolean> { rc.getFastTid(it) } })
         roundTrip(s.inventoryAnts, tornadofx.observableListOf(1, 2), { ok<Void> { rc.setInventoryAnts(listOf(1, 2), it) } }, { ok<List<Int>> { rc.getInventoryAnts(it) } })
         roundTrip(s.reportConditionSettingModel.reportInterval, 5, { ok<Void> { rc.setReportCondition(IReader.ReportCondition(IReader.ReportConditionType.ReportInterval1, 5), it) } }, { ok<IReader.ReportCondition> { rc.getReportCondition(it) } })
-        val fields = ok<IReader.OutputFormatOption> { rc.getReportFileds(it) }!!.apply { format.isTid = true }
-        roundTrip(s.reportFieldSettingModel.reportFiledTIDEnable, true, { ok<Void> { rc.setReportFileds(fields, it) } }, { ok<IReader.OutputFormatOption> { rc.getReportFileds(it) } })
+        val fields = ok<IReader.OutputFormatOption> { rc.getReportFields(it) }!!.apply { format.isTid = true }
+        roundTrip(s.reportFieldSettingModel.reportFiledTIDEnable, true, { ok<Void> { rc.setReportFields(fields, it) } }, { ok<IReader.OutputFormatOption> { rc.getReportFields(it) } })
         val trigger = IReader.TriggerCondition().apply { seq = 1; level = IReader.ElectricalLevel.low; duration = 7 }
         roundTrip(s.triggerConditionSettingModel.status[0].timeout, 7, { ok<Void> { rc.setTriggerCondition(1, trigger, it) } }, { ok<IReader.TriggerCondition> { rc.getTriggerCondition(1, it) } })
         val freq = ok<IReader.FrequencyOption> { rc.getUserFreq(it) }!!.apply { startFreq = 920000 }

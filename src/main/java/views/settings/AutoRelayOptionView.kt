@@ -60,7 +60,7 @@ class AutoRelayOptionView : View() {
                 runAsync {
                     // Relays are numbered from 1 on the reader while the loop counts from 0, so
                     // row i drives relay i + 1.
-                    readerController.getAuoRelayOption(i + 1) { b, relayOption, s ->
+                    readerController.getAutoRelayOption(i + 1) { b, relayOption, s ->
                         runLater {
                             if (b && relayOption != null) {
                                 model.controlType.value = relayOption.controlType

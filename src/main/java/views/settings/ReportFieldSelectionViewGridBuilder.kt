@@ -36,7 +36,7 @@ class ReportFieldSelectionViewGridBuilder(
                         // The reader call runs off the UI thread, so its callback wraps
                         // notifications in runLater.
                         view.runAsync {
-                            view.readerController.getReportFileds { success, _, message ->
+                            view.readerController.getReportFields { success, _, message ->
                                 runLater {
                                     // A true flag means success; the message only appears in the
                                     // failure text.
@@ -66,7 +66,7 @@ class ReportFieldSelectionViewGridBuilder(
                             view.runAsync {
                                 // The output format value must be a non-null
                                 // IReader.OutputFormatOption, or this cast throws.
-                                view.readerController.setReportFileds(view.settings.reportFieldSettingModel.outputFormat.value as IReader.OutputFormatOption) { success, _, message ->
+                                view.readerController.setReportFields(view.settings.reportFieldSettingModel.outputFormat.value as IReader.OutputFormatOption) { success, _, message ->
                                     runLater {
                                         if(success){
                                             view.simpleOkNotification(view.messages["msg_set_field_port_ok"])
