@@ -62,8 +62,8 @@ class ReaderController : Controller() {
 	// 初始化执行的步骤数
 	private val stepNum = 31.0
 
-	var step: Double = 0.toDouble()
-	var connectProgress: Double = 0.toDouble()
+	var step: Double = 0.0
+	var connectProgress: Double = 0.0
 
 	// 连接成功后就会有得到设备vupClient
 	lateinit var vupClient: IReader
@@ -364,7 +364,7 @@ class ReaderController : Controller() {
         runAsync {
             connectPort(device, reader)
 
-            if (lastErr.isEmpty() == false) {
+            if (lastErr.isNotEmpty()) {
                 runLater { log.warning(lastErr) }
                 callback(false)
                 return@runAsync
