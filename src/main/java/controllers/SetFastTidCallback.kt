@@ -5,9 +5,9 @@ import tornadofx.runLater
 class SetFastTidCallback(private val callback: (Boolean, Void?, String) -> Unit,
                        private val controller: ReaderController,
                        private val enable: Boolean) : (Boolean, Void?, String) -> Unit {
-    override fun invoke(b: Boolean, v: Void?, s: String) {
-        // Queued regardless of b; the update skips failed calls itself.
-        runLater(SetFastTidUpdate(b, controller, enable))
-        callback(b, v, s)
+    override fun invoke(success: Boolean, value: Void?, message: String) {
+        // Queued regardless of success; the update skips failed calls itself.
+        runLater(SetFastTidUpdate(success, controller, enable))
+        callback(success, value, message)
     }
 }

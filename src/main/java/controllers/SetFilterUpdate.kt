@@ -4,12 +4,12 @@ import com.rfid.reader.IReader
 
 /**
  * Update port filter settings after success
- * @param b success of the call of SetFilter
+ * @param success whether the call of SetFilter succeeded
  * @param controller readerController to access models
  * @param filter filter settings of responding port
  */
 @Suppress("EXPERIMENTAL_API_USAGE")
-class SetFilterUpdate(private val b: Boolean,
+class SetFilterUpdate(private val success: Boolean,
                       private val controller: ReaderController,
                       private val filter: IReader.Filter) : () -> Unit {
     /**
@@ -18,7 +18,7 @@ class SetFilterUpdate(private val b: Boolean,
     override fun invoke() {
         // A failed SetFilter leaves the filter settings unchanged; only on success does the
         // controller store the new filter.
-        if(b) {
+        if(success) {
             controller.updateFilter(filter)
         }
     }
