@@ -15,10 +15,10 @@ fun ConnectPane.addressTextField(field: Field) =
             bind(deviceViewModel.address, format = numberFormat)
 
             // intValidator receives 255 and 0 as its bounds for the address.
-            validator { s: String? ->
+            validator { text: String? ->
                 this@addressTextField.intValidator(
                         this,
-                        s,
+                        text,
                         255,
                         0
                 )

@@ -7,11 +7,11 @@ import tornadofx.cellFormat
 
 class AntColumnSetup(private val inventoryView: InventoryView) :(TableColumn<AutoOutputItem, SimpleIntegerProperty>) ->Unit{
     override fun invoke(column: TableColumn<AutoOutputItem, SimpleIntegerProperty>): Unit {
-        val p = inventoryView.settings.reportFieldSettingModel.reportFiledAntEnable
+        val fieldEnabled = inventoryView.settings.reportFieldSettingModel.reportFiledAntEnable
         column.minWidth=30.0
         // Two-way binding: toggling this column's visibility updates the antenna report-field
         // setting, and the reverse.
-        column.visibleProperty().bindBidirectional(p)
+        column.visibleProperty().bindBidirectional(fieldEnabled)
         column.cellFormat(formatter = AntCellFormat)
     }
 }

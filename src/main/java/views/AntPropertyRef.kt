@@ -6,5 +6,5 @@ object AntPropertyRef {
     /**
      * Indexing form AntPropertyRef[item] returns that item's antenna property.
      */
-    operator fun get(r: AutoOutputItem)=r.AntProperty
+    operator fun get(item: AutoOutputItem)=item.AntProperty
 }

@@ -6,11 +6,11 @@ import tornadofx.ValidationMessage
 import tornadofx.get
 
 class BaudSelectValidator(private val connectPane: ConnectPane) :(ValidationContext, IReader.Baud?) -> ValidationMessage?{
-    override fun invoke(p1: ValidationContext, baud: IReader.Baud?): ValidationMessage? {
+    override fun invoke(ctx: ValidationContext, baud: IReader.Baud?): ValidationMessage? {
         // A null baud gives an error; this is the validator that BaudComboBoxConfig registers on
         // change.
         return if(baud == null) {
-            p1.error(connectPane.messages["err_msg_select_port"])
+            ctx.error(connectPane.messages["err_msg_select_port"])
         } else {
             null
         }

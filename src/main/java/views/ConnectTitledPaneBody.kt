@@ -46,8 +46,8 @@ internal class ConnectTitledPaneBody(private val connectPane: ConnectPane) : (Ti
                         // Accepts 1..65535: blank, non-numeric, above the UShort range or zero
                         // gives the error. A valid port is written to the item at once, before any
                         // commit.
-                        validator { it: String? ->
-                            val port = it?.toUShortOrNull()
+                        validator { text: String? ->
+                            val port = text?.toUShortOrNull()
                             if (port == null || port.toInt() == 0) {
                                 error(connectPane.messages["err_msg_need_to_specify_port"])
                             } else {

@@ -9,7 +9,7 @@ class ConnectedNotUdpBinding(private val connectPane: ConnectPane) : (SimpleObje
     /**
      * True only while connected and the connect type is not UDP.
      */
-    override fun invoke(it: SimpleObjectProperty<ConnectType>): Boolean {
-        return it.value != ConnectType.udp && connectPane.deviceViewModel.connected.value
+    override fun invoke(connectType: SimpleObjectProperty<ConnectType>): Boolean {
+        return connectType.value != ConnectType.udp && connectPane.deviceViewModel.connected.value
     }
 }

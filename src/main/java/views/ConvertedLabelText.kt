@@ -14,7 +14,7 @@ private class ConvertedLabelText(private val converter: StringConverter<Any>,
      * Only the converter decides the text; a null input goes to it unchanged and the result may be
      * null.
      */
-    override fun invoke(it: Any?): String? {
-        return converter.toString(it)
+    override fun invoke(value: Any?): String? {
+        return converter.toString(value)
     }
 }

@@ -6,5 +6,5 @@ object Custom0PropertyRef{
     /**
      * Indexing form Custom0PropertyRef[item] returns that item's Custom0 property.
      */
-    operator fun get(r: AutoOutputItem)=r.Custom0Property
+    operator fun get(item: AutoOutputItem)=item.Custom0Property
 }

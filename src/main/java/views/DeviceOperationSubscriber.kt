@@ -10,13 +10,13 @@ import tornadofx.EventContext
 import tornadofx.*
 
 internal class DeviceOperationSubscriber(
-    private val e: DeviceConnectEvent,
+    private val connectEvent: DeviceConnectEvent,
     private val thisTab: Tab,
 ) : Function2<EventContext, DeviceOperationEvent, Unit> {
     override fun invoke(context: EventContext, event: DeviceOperationEvent) {
         // Events for other devices are ignored, because every device tab holds one of these
         // subscribers.
-        if (event.device != e.device) return
+        if (event.device != connectEvent.device) return
         when (event.type) {
             DeviceOperationType.Connect -> TODO()
             DeviceOperationType.Disconnect -> {

@@ -26,8 +26,8 @@ val iconMap = mapOf(
  * Maps each tab type to its localized title. Any type not listed here yields an empty string, not
  * an exception.
  */
-fun Component.desc(tt: TabType): String {
-    return when (tt) {
+fun Component.desc(tabType: TabType): String {
+    return when (tabType) {
         TabType.Setting -> {
             messages["TabType.Setting"]
         }

@@ -7,11 +7,11 @@ import tornadofx.cellFormat
 
 class IdColumnSetup(private val inventoryView: InventoryView) :(TableColumn<AutoOutputItem, SimpleStringProperty>)->Unit{
     override fun invoke(column: TableColumn<AutoOutputItem, SimpleStringProperty>) {
-        val p = inventoryView.settings.reportFieldSettingModel.reportFiledIDEnable
+        val fieldEnabled = inventoryView.settings.reportFieldSettingModel.reportFiledIDEnable
         column.minWidth=120.0
         // Two-way binding: toggling this column's visibility updates the ID report-field setting,
         // and the reverse.
-        column.visibleProperty().bindBidirectional(p)
+        column.visibleProperty().bindBidirectional(fieldEnabled)
         column.cellFormat(formatter = IdCellFormat)
     }
 

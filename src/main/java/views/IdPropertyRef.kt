@@ -6,5 +6,5 @@ object IdPropertyRef{
     /**
      * Indexing form IdPropertyRef[item] returns that item's ID property.
      */
-    operator fun get(r: AutoOutputItem)=r.IDProperty
+    operator fun get(item: AutoOutputItem)=item.IDProperty
 }

@@ -15,8 +15,8 @@ import javafx.beans.property.ReadOnlyObjectWrapper
  */
 class InventoryViewReadonlyColumn12<P, R>(private val prop: KProperty1<AutoOutputItem, SimpleStringProperty>) :
     Callback<TableColumn.CellDataFeatures<AutoOutputItem, SimpleStringProperty>, ObservableValue<SimpleStringProperty>> {
-    override fun call(it: TableColumn.CellDataFeatures<AutoOutputItem, SimpleStringProperty>?): ReadOnlyObjectProperty<SimpleStringProperty> {
+    override fun call(features: TableColumn.CellDataFeatures<AutoOutputItem, SimpleStringProperty>?): ReadOnlyObjectProperty<SimpleStringProperty> {
         // A null argument throws NullPointerException.
-        return ReadOnlyObjectWrapper(prop.get(it!!.value))
+        return ReadOnlyObjectWrapper(prop.get(features!!.value))
     }
 }

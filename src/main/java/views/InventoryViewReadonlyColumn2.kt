@@ -14,8 +14,8 @@ class InventoryViewReadonlyColumn2<P, R>(private val prop: KProperty1<AutoOutput
      * Narrowing the return type to ReadOnlyObjectProperty still satisfies the ObservableValue
      * result Callback requires.
      */
-    override fun call(it: TableColumn.CellDataFeatures<AutoOutputItem, String>?): ReadOnlyObjectProperty<String> {
+    override fun call(features: TableColumn.CellDataFeatures<AutoOutputItem, String>?): ReadOnlyObjectProperty<String> {
         // Null features throw NullPointerException.
-        return ReadOnlyObjectWrapper(prop.get(it!!.value))
+        return ReadOnlyObjectWrapper(prop.get(features!!.value))
     }
 }

@@ -13,8 +13,8 @@ import javafx.beans.property.ReadOnlyObjectWrapper
  */
 class InventoryViewReadonlyColumn3<P, R>(private val prop: KProperty1<AutoOutputItem, String>) :
     Callback<TableColumn.CellDataFeatures<AutoOutputItem, String>, ObservableValue<String>> {
-    override fun call(it: TableColumn.CellDataFeatures<AutoOutputItem, String>?): ReadOnlyObjectProperty<String> {
+    override fun call(features: TableColumn.CellDataFeatures<AutoOutputItem, String>?): ReadOnlyObjectProperty<String> {
         // Null features throw NullPointerException.
-        return ReadOnlyObjectWrapper(prop.get(it!!.value))
+        return ReadOnlyObjectWrapper(prop.get(features!!.value))
     }
 }

@@ -13,7 +13,7 @@ import javafx.beans.property.ReadOnlyObjectWrapper
  */
 class InventoryViewReadonlyColumn4<P, R>(private val prop: KProperty1<AutoOutputItem, Int>) :
     Callback<TableColumn.CellDataFeatures<AutoOutputItem, Int>, ObservableValue<Int>> {
-    override fun call(it: TableColumn.CellDataFeatures<AutoOutputItem, Int>?): ReadOnlyObjectProperty<Int> {
-        return ReadOnlyObjectWrapper(prop.get(it!!.value))
+    override fun call(features: TableColumn.CellDataFeatures<AutoOutputItem, Int>?): ReadOnlyObjectProperty<Int> {
+        return ReadOnlyObjectWrapper(prop.get(features!!.value))
     }
 }

@@ -15,8 +15,8 @@ import javafx.beans.property.ReadOnlyObjectWrapper
  */
 class InventoryViewReadonlyColumn6<P, R>(private val prop: KProperty1<AutoOutputItem, SimpleIntegerProperty>) :
     Callback<TableColumn.CellDataFeatures<AutoOutputItem, SimpleIntegerProperty>, ObservableValue<SimpleIntegerProperty>> {
-    override fun call(it: TableColumn.CellDataFeatures<AutoOutputItem, SimpleIntegerProperty>?): ReadOnlyObjectProperty<SimpleIntegerProperty> {
+    override fun call(features: TableColumn.CellDataFeatures<AutoOutputItem, SimpleIntegerProperty>?): ReadOnlyObjectProperty<SimpleIntegerProperty> {
         // Null features throw NullPointerException.
-        return ReadOnlyObjectWrapper(prop.get(it!!.value))
+        return ReadOnlyObjectWrapper(prop.get(features!!.value))
     }
 }

@@ -15,8 +15,8 @@ class InventoryViewReadonlyColumn8<P, R>(private val prop: KProperty1<AutoOutput
      * Overrides Callback.call with a narrower ReadOnlyObjectProperty return type, which Kotlin
      * allows for overrides.
      */
-    override fun call(it: TableColumn.CellDataFeatures<AutoOutputItem, SimpleStringProperty>?): ReadOnlyObjectProperty<SimpleStringProperty> {
+    override fun call(features: TableColumn.CellDataFeatures<AutoOutputItem, SimpleStringProperty>?): ReadOnlyObjectProperty<SimpleStringProperty> {
         // Fails with NullPointerException when called with null.
-        return ReadOnlyObjectWrapper(prop.get(it!!.value))
+        return ReadOnlyObjectWrapper(prop.get(features!!.value))
     }
 }

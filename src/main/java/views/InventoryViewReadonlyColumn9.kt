@@ -15,7 +15,7 @@ import javafx.beans.property.ReadOnlyObjectWrapper
  */
 class InventoryViewReadonlyColumn9<P, R>(private val prop: KProperty1<AutoOutputItem, SimpleStringProperty>) :
     Callback<TableColumn.CellDataFeatures<AutoOutputItem, SimpleStringProperty>, ObservableValue<SimpleStringProperty>> {
-    override fun call(it: TableColumn.CellDataFeatures<AutoOutputItem, SimpleStringProperty>?): ReadOnlyObjectProperty<SimpleStringProperty> {
-        return ReadOnlyObjectWrapper(prop.get(it!!.value))
+    override fun call(features: TableColumn.CellDataFeatures<AutoOutputItem, SimpleStringProperty>?): ReadOnlyObjectProperty<SimpleStringProperty> {
+        return ReadOnlyObjectWrapper(prop.get(features!!.value))
     }
 }

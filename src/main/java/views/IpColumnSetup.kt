@@ -7,11 +7,11 @@ import tornadofx.cellFormat
 
 class IpColumnSetup(private val inventoryView: InventoryView) :(TableColumn<AutoOutputItem,SimpleStringProperty>)->Unit{
     override fun invoke(column: TableColumn<AutoOutputItem, SimpleStringProperty>) {
-        val p = inventoryView.settings.reportFieldSettingModel.reportFiledIPEnable
+        val fieldEnabled = inventoryView.settings.reportFieldSettingModel.reportFiledIPEnable
         column.minWidth=120.0
         // Two-way binding: toggling this column's visibility updates the IP report-field setting,
         // and the reverse.
-        column.visibleProperty().bindBidirectional(p)
+        column.visibleProperty().bindBidirectional(fieldEnabled)
         column.cellFormat(formatter = IpCellFormat)
     }
 }

@@ -6,5 +6,5 @@ object IpPropertyRef {
     /**
      * Indexing form IpPropertyRef[item] returns that item's IP property.
      */
-    operator fun get(r: AutoOutputItem)=r.IPProperty
+    operator fun get(item: AutoOutputItem)=item.IPProperty
 }

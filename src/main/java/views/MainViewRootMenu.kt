@@ -20,7 +20,7 @@ internal class MainViewRootMenu(private val mainView: MainView) : (Menu) -> Unit
         mainView.subscribe<DeviceConnectEvent> {
             // Only completed, successful connections get a menu entry.
             if (it.connectSuccess && !it.initializing) {
-                val mi = MenuItem(
+                val deviceItem = MenuItem(
                     "${it.device.equipmentMode} - ${
                         it.device.connectType.name.toUpperCase()
                     }"
@@ -28,11 +28,11 @@ internal class MainViewRootMenu(private val mainView: MainView) : (Menu) -> Unit
                 // The next change to the connected state, in either direction, removes the entry
                 // and this listener.
                 it.device.connectedProperty.onChangeOnce {
-                    menu.items.remove(mi)
+                    menu.items.remove(deviceItem)
                 }
                 // Index 0 keeps device entries above the separator and disconnect item, with the
                 // newest device first.
-                menu.items.add(0, mi)
+                menu.items.add(0, deviceItem)
             }
         }
         menu.separator()

@@ -56,15 +56,15 @@ class MainViewRootVBox(private val mainView: MainView): (VBox) -> Unit {
                     // The listener fires only on later changes, so the start label and Wi-Fi icon
                     // set above are what show until scanning first changes.
                     mainView.mainController.scanning.onChange {
-                        val f : Node
+                        val icon : Node
                         if(it) {
                             text = mainView.messages["stop_scan_device"]
-                            f = FontIcon.of(FontAwesomeSolid.STOP, Color.RED)
+                            icon = FontIcon.of(FontAwesomeSolid.STOP, Color.RED)
                         }else {
                             text = mainView.messages["start_scan_device"]
-                            f = FontIcon.of(FontAwesomeSolid.WIFI)
+                            icon = FontIcon.of(FontAwesomeSolid.WIFI)
                         }
-                        graphic = f
+                        graphic = icon
                     }
                     action {
                         // One button toggles scanning, choosing the call from the current value.

@@ -9,10 +9,10 @@ import kotlin.reflect.KProperty1
 import models.AutoOutputItem
 
 class NumberCellValueCallback2(private val prop: KProperty1<*, *>) : Callback<TableColumn.CellDataFeatures<AutoOutputItem, Number>, ObservableValue<Number>> {
-    override fun call(it: TableColumn.CellDataFeatures<AutoOutputItem, Number>): ObservableValue<Number>{
+    override fun call(features: TableColumn.CellDataFeatures<AutoOutputItem, Number>): ObservableValue<Number>{
         // The cast is checked only against ObservableValue; the Number type argument is not
         // verified at runtime.
-        return prop.call(it.value) as ObservableValue<Number>
+        return prop.call(features.value) as ObservableValue<Number>
     }
 
 }

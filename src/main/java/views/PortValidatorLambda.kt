@@ -9,12 +9,12 @@ import util.portValidator
 
 class PortValidatorLambda(private val textField: TextField, private val connectPane: ConnectPane) : (ValidationContext, String?) -> ValidationMessage? {
 
-    override fun invoke(validationContext: ValidationContext, it: String?): ValidationMessage? {
+    override fun invoke(validationContext: ValidationContext, text: String?): ValidationMessage? {
 
         // Validation runs only while the field has focus. An unfocused field gives null, so no
         // message is shown.
         if (textField.isFocused)
-            return connectPane.portValidator(validationContext, it)
+            return connectPane.portValidator(validationContext, text)
 
         return null
     }

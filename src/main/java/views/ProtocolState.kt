@@ -54,9 +54,9 @@ class ProtocolState : Component() {
                 }
                 // Pads an odd length with a leading zero, e.g. "abc" becomes "0abc", which decodes
                 // to 0x0a 0xbc.
-                val preDealHex: String = if (it.length % 2 != 0) "0$it" else it
+                val paddedHex: String = if (it.length % 2 != 0) "0$it" else it
                 try {
-                    decodeHexString(preDealHex)
+                    decodeHexString(paddedHex)
                 } catch (e: Exception) {
                     clearWhenErr()
                     dataMessage = messages["msg_invalid_package"]
@@ -91,11 +91,11 @@ class ProtocolState : Component() {
             val realTotal = bytes.size
             // The length counts every byte after the length field, so a 6-byte packet must carry
             // len 3.
-            val computerTotal = len + 3
+            val computedTotal = len + 3
 
-            if (realTotal != computerTotal) {
+            if (realTotal != computedTotal) {
                 clearWhenErr()
-                dataMessage = messages.format("msg_packet_len_not_valid", realTotal, computerTotal)
+                dataMessage = messages.format("msg_packet_len_not_valid", realTotal, computedTotal)
                 return@onChange
             }
 

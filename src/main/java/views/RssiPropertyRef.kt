@@ -6,5 +6,5 @@ object RssiPropertyRef {
     /**
      * Indexing form RssiPropertyRef[item] returns that item's RSSI property.
      */
-    operator fun get(r: AutoOutputItem)=r.RSSIProperty
+    operator fun get(item: AutoOutputItem)=item.RSSIProperty
 }

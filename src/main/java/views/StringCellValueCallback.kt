@@ -16,7 +16,7 @@ class StringCellValueCallback(private val prop: KProperty1<AutoOutputItem, Strin
      * Kotlin lets an override narrow the declared ObservableValue<String> return type to
      * ReadOnlyObjectProperty<String>.
      */
-    override fun call(it: TableColumn.CellDataFeatures<AutoOutputItem, String>): ReadOnlyObjectProperty<String>{
-        return ReadOnlyObjectWrapper(prop.get(it.value))
+    override fun call(features: TableColumn.CellDataFeatures<AutoOutputItem, String>): ReadOnlyObjectProperty<String>{
+        return ReadOnlyObjectWrapper(prop.get(features.value))
     }
 }

@@ -13,10 +13,10 @@ import models.AutoOutputItem
 import javafx.beans.property.ReadOnlyObjectWrapper
 
 class StringPropertyCellValueCallback2(private val prop: KProperty1<AutoOutputItem, SimpleStringProperty>) : Callback<TableColumn.CellDataFeatures<AutoOutputItem, SimpleStringProperty>, ObservableValue<SimpleStringProperty>> {
-    override fun call(it: TableColumn.CellDataFeatures<AutoOutputItem, SimpleStringProperty>): ReadOnlyObjectProperty<SimpleStringProperty>{
+    override fun call(features: TableColumn.CellDataFeatures<AutoOutputItem, SimpleStringProperty>): ReadOnlyObjectProperty<SimpleStringProperty>{
         // The cell value is the SimpleStringProperty object itself, wrapped as a read-only
         // observable, not the string it holds.
-        return ReadOnlyObjectWrapper(prop.get(it.value))
+        return ReadOnlyObjectWrapper(prop.get(features.value))
     }
 
 }

@@ -7,8 +7,8 @@ import tornadofx.vbox
 class TabContent : View() {
     override val root = vbox {
         // The cast throws unless this view was created within a MyScope.
-        val s: MyScope = scope as MyScope
-        label(s.value) {
+        val tabScope: MyScope = scope as MyScope
+        label(tabScope.value) {
         }
         label {
         }
@@ -17,8 +17,8 @@ class TabContent : View() {
 
     override fun onDock() {
         super.onDock()
-        val s: MyScope = scope as MyScope
-        titleProperty.value = s.value
+        val tabScope: MyScope = scope as MyScope
+        titleProperty.value = tabScope.value
 
     }
 

@@ -9,11 +9,11 @@ class TagTypeColumnSetup(
 ) : (TableColumn<AutoOutputItem, Int>) -> Unit {
 
     override fun invoke(column: TableColumn<AutoOutputItem, Int>) {
-        val p = inventoryView.settings.reportFieldSettingModel.reportFiledTagTypeEnable
+        val fieldEnabled = inventoryView.settings.reportFieldSettingModel.reportFiledTagTypeEnable
         column.minWidth=80.0
         // Two-way binding: toggling visibility updates the tag-type report-field setting, and the
         // reverse.
-        column.visibleProperty().bindBidirectional(p)
+        column.visibleProperty().bindBidirectional(fieldEnabled)
         column.cellFormat(formatter = TagTypeCellFormat(inventoryView))
     }
 }

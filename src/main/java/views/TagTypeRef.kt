@@ -6,10 +6,10 @@ object TagTypeRef {
     /**
      * Get and set operators allow TagTypeRef[item] reads and TagTypeRef[item] = n writes.
      */
-    operator fun get(r: AutoOutputItem):Int{
-        return r.TagType
+    operator fun get(item: AutoOutputItem):Int{
+        return item.TagType
     }
-    operator fun set(r: AutoOutputItem,value: Int) {
-        r.TagType=value
+    operator fun set(item: AutoOutputItem,value: Int) {
+        item.TagType=value
     }
 }

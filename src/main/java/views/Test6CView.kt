@@ -25,8 +25,8 @@ class Test6CView : View() {
             maxWidth = 400.0
             // A cleared selection gets a fresh empty AccessOption rather than null, so the EPC
             // label and copy button below hide instead of showing stale data.
-            accessOptionModel.rebindOnChange(this) { s ->
-                accessOptionModel.item = s ?: AccessOption()
+            accessOptionModel.rebindOnChange(this) { selected ->
+                accessOptionModel.item = selected ?: AccessOption()
             }
             cellFormat {
                 text = it.epc.toUpperCase()

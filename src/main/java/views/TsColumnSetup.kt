@@ -8,10 +8,10 @@ class TsColumnSetup(
         private val inventoryView: InventoryView
 ) :(TableColumn<AutoOutputItem,Number>) ->Unit{
     override fun invoke(column: TableColumn<AutoOutputItem, Number>) {
-        val p = inventoryView.settings.reportFieldSettingModel.reportFiledTSEnable
+        val fieldEnabled = inventoryView.settings.reportFieldSettingModel.reportFiledTSEnable
         // Two-way binding: toggling visibility updates the timestamp report-field setting, and the
         // reverse.
-        column.visibleProperty().bindBidirectional(p)
+        column.visibleProperty().bindBidirectional(fieldEnabled)
         column.minWidth=150.0
         column.cellFormat(formatter = TsCellFormat)
     }

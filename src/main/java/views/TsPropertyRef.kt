@@ -6,5 +6,5 @@ object TsPropertyRef {
     /**
      * Indexing form TsPropertyRef[item] returns that item's timestamp property.
      */
-    operator fun get(r: AutoOutputItem)=r.TSProperty
+    operator fun get(item: AutoOutputItem)=item.TSProperty
 }

@@ -7,9 +7,9 @@ class UserColumnSetup(
         private val inventoryView: InventoryView
 ) : (TableColumn<AutoOutputItem , String>) ->Unit {
     override fun invoke(column: TableColumn<AutoOutputItem, String>){
-        val p = inventoryView.settings.reportFieldSettingModel.reportFieldUSEREnable
+        val fieldEnabled = inventoryView.settings.reportFieldSettingModel.reportFieldUSEREnable
         // Two-way binding: hiding the column also turns the USER report field off.
-        column.visibleProperty().bindBidirectional(p)
+        column.visibleProperty().bindBidirectional(fieldEnabled)
         column.minWidth=200.0
     }
 

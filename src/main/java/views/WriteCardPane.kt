@@ -146,11 +146,11 @@ class WriteCardPane : View() {
                             runAsync {
                                 maskPaneMsg(messages["is_writing_msg"])
 
-                                accessController.write6c { success, _, re ->
+                                accessController.write6c { success, _, message ->
                                     runLater {
                                         if (!success) {
                                             simpleFailNotification(
-                                                    messages["write_fail"] + ": " + re)
+                                                    messages["write_fail"] + ": " + message)
                                         } else {
                                             simpleOkNotification(messages["write_ok"])
                                         }
