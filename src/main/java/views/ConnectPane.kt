@@ -13,10 +13,10 @@ class ConnectPane : Fragment() {
 
     // The folds are titled panes in a vbox: tornadofx's squeezebox skin needs JavaFX 8 internals.
     override val root = vbox {
-        titledpane("TCP", op = ConnectFoldContent(this@ConnectPane))
-        titledpane("UDP", op = ConnectTitledPaneBody(this@ConnectPane))
-        titledpane("RS232", op = ConnectFold(this@ConnectPane))
-        titledpane("RS485", op = ConnectPaneFold(this@ConnectPane))
+        titledpane("TCP", op = TcpFold(this@ConnectPane))
+        titledpane("UDP", op = UdpFold(this@ConnectPane))
+        titledpane("RS232", op = Rs232Fold(this@ConnectPane))
+        titledpane("RS485", op = Rs485Fold(this@ConnectPane))
     }
 
     internal fun onClickConnectBtn(connectType: ConnectType) {

@@ -19,13 +19,13 @@ import tornadofx.stringBinding
  * Fills the given pane with the IP field, the port field and a connect button that connects over
  * TCP.
  */
-class ConnectFoldContent(private val connectPane: ConnectPane) : (TitledPane) -> Unit {
+class TcpFold(private val connectPane: ConnectPane) : (TitledPane) -> Unit {
 
     override fun invoke(pane: TitledPane) {
         with(pane) {
             // Recomputed whenever the connect type or the connected flag changes.
             disableProperty().bind(connectPane.deviceViewModel.connectType.booleanBinding(
-                    connectPane.deviceViewModel.connected, op = ConnectFoldDisableBinding(connectPane)))
+                    connectPane.deviceViewModel.connected, op = TcpFoldDisableBinding(connectPane)))
 
             form {
                 fieldset("") {

@@ -17,7 +17,7 @@ import tornadofx.stringBinding
  * Function object so the RS485 connection form can be passed wherever a (TitledPane) -> Unit
  * builder is expected.
  */
-class ConnectPaneFold(private val connectPane: ConnectPane) : (TitledPane) -> Unit {
+class Rs485Fold(private val connectPane: ConnectPane) : (TitledPane) -> Unit {
     override fun invoke(fold: TitledPane) {
         // The fold is disabled while connected over another type, so serial settings cannot change
         // mid-session.
@@ -25,7 +25,7 @@ class ConnectPaneFold(private val connectPane: ConnectPane) : (TitledPane) -> Un
             booleanBinding(
                 connectPane.deviceViewModel.connectType,
                 connectPane.deviceViewModel.connected,
-                op = FoldDisableBinding(connectPane)
+                op = Rs485FoldDisableBinding(connectPane)
             )
         )
         fold.form {

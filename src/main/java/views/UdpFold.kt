@@ -18,7 +18,7 @@ import tornadofx.stringBinding
 import tornadofx.textfield
 import tornadofx.validator
 
-internal class ConnectTitledPaneBody(private val connectPane: ConnectPane) : (TitledPane) -> Unit {
+internal class UdpFold(private val connectPane: ConnectPane) : (TitledPane) -> Unit {
     override fun invoke(fold: TitledPane) {
         // The pane's disabled state is recomputed whenever the connection type or the connected
         // flag changes.
