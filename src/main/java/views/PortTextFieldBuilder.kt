@@ -13,7 +13,7 @@ class PortTextFieldBuilder(private val connectPane: ConnectPane) : (Field) -> Un
             // The port is bound through numberFormat, so the text is parsed and shown as a number.
             bind(connectPane.deviceViewModel.portTCP, format = numberFormat)
             // Only validate the port while the user is editing it
-            validator(validator = PortValidatorLambda(this, connectPane))
+            validator(validator = FocusedPortValidator(this, connectPane))
         }
     }
 }

@@ -7,7 +7,7 @@ import tornadofx.ValidationMessage
 
 import util.portValidator
 
-class PortValidatorLambda(private val textField: TextField, private val connectPane: ConnectPane) : (ValidationContext, String?) -> ValidationMessage? {
+class FocusedPortValidator(private val textField: TextField, private val connectPane: ConnectPane) : (ValidationContext, String?) -> ValidationMessage? {
 
     override fun invoke(validationContext: ValidationContext, text: String?): ValidationMessage? {
 
