@@ -16,7 +16,7 @@ class BindingCallable<in V>(converter: StringConverter<Any?>?, property: Observa
         // A converter takes precedence over a format. With neither, the value's toString is used,
         // or null when the value is null.
         return when {
-            converter !== null -> return converter.toString(property.value)
+            converter !== null -> converter.toString(property.value)
             format !== null -> format.format(property.value)
             else -> property.value?.toString()
         }

@@ -101,7 +101,7 @@ class DeviceTile : Fragment() {
             device.connectedProperty.onChange {
                 // The colour changes only when the connection state changes, so the initial fill
                 // comes from the style class.
-                val color = if (it) javafx.scene.paint.Color.GREEN else javafx.scene.paint.Color.GREY
+                val color = if (it) Color.GREEN else Color.GREY
                 style { fill = color }
             }
         }

@@ -9,7 +9,7 @@ class Entity1Model : ItemViewModel<Entity1>()
     val y = bind(Entity1::y)
     val z = bind(Entity1::z)
 
-    val a: SimpleObjectProperty<Entity2> = bind(Entity1::aProperty) as SimpleObjectProperty<Entity2>
+    val a: SimpleObjectProperty<Entity2> = bind(Entity1::aProperty)
 
     init
     {

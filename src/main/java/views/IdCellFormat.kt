@@ -7,6 +7,6 @@ import models.AutoOutputItem
 object IdCellFormat: (TableCell<AutoOutputItem,SimpleStringProperty>,SimpleStringProperty) ->Unit {
     override fun invoke(cell: TableCell<AutoOutputItem, SimpleStringProperty>, item: SimpleStringProperty) {
         // Copies the current string once instead of binding the cell text to it.
-        cell!!.text = item.value
+        cell.text = item.value
     }
 }

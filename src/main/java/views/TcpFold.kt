@@ -3,7 +3,6 @@ package views
 import javafx.scene.control.TitledPane
 
 import models.ConnectType
-import models.Device
 
 import tornadofx.action
 import tornadofx.booleanBinding
@@ -41,9 +40,8 @@ class TcpFold(private val connectPane: ConnectPane) : (TitledPane) -> Unit {
                             // Recomputed whenever the connected flag or the connect type changes.
                             textProperty().bind(connectPane.deviceViewModel.connected.stringBinding(
                                     connectPane.deviceViewModel.connectType) {
-                                // Shows "disconnect" only while connected over TCP. The view
-                                // model's item must be a Device, or the cast throws.
-                                if (it == true && (connectPane.deviceViewModel.item as Device).connectType == ConnectType.tcp) {
+                                // Shows "disconnect" only while connected over TCP.
+                                if (it == true && connectPane.deviceViewModel.item.connectType == ConnectType.tcp) {
                                     connectPane.messages["disconnect"]
                                 } else {
                                     connectPane.messages["connect_title"]
