@@ -50,12 +50,11 @@ class ChangeEpcView : View() {
                             // runLater because they touch the UI.
                             runAsync {
                                 this@ChangeEpcView.maskPaneMsg(messages["is_writing_msg"])
-                                this@ChangeEpcView.accessController.changeEpc { b, _, s ->
+                                this@ChangeEpcView.accessController.changeEpc { success, _, message ->
                                     runLater {
-                                        if (!b) {
-                                            // When b is false, s is appended to the failure
-                                            // message.
-                                            simpleFailNotification(messages["write_fail"] + ": " + s)
+                                        if (!success) {
+                                            // The reader's message is appended to the failure text.
+                                            simpleFailNotification(messages["write_fail"] + ": " + message)
                                         } else {
                                             simpleOkNotification(messages["write_ok"])
                                         }

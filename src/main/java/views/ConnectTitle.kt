@@ -5,10 +5,10 @@ import models.ConnectType
 import tornadofx.get
 
 // 连接状态文字
-fun ConnectPane.connectTitle(s: ObservableValue<Boolean>) =
-        if (s.value && deviceViewModel.item.connectType == ConnectType.rs485)
+fun ConnectPane.connectTitle(connected: ObservableValue<Boolean>) =
+        if (connected.value && deviceViewModel.item.connectType == ConnectType.rs485)
             /**
-             * Only when s is true and the type is rs485; otherwise the connect title.
+             * Only when connected is true and the type is rs485; otherwise the connect title.
              */
             messages["disconnect"]
         else

@@ -66,14 +66,13 @@ class KillTagView : View() {
                             // the tag operation runs.
                             runAsync {
                                 // The callback may arrive on a worker thread, so notifications are
-                                // posted back with runLater. b marks success, s is the detail
-                                // shown on failure, and the middle value is ignored.
-                                accessController.kill { b, _, s ->
+                                // posted back with runLater. The middle value is ignored.
+                                accessController.kill { success, _, message ->
                                     runLater {
-                                        if (b) {
+                                        if (success) {
                                             simpleOkNotification(messages["msg_kill_ok"])
                                         } else {
-                                            simpleFailNotification(messages.format("msg_kill_fail", s))
+                                            simpleFailNotification(messages.format("msg_kill_fail", message))
                                         }
                                     }
                                 }
